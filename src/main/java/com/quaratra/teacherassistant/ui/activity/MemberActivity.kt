@@ -188,7 +188,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
             url,
             object : Okhttp3Utils.MyNetCall {
                 override fun success(call: Call?, response: Response?) {
-                    var json=StringEscapeUtils.unescapeJava(response!!.body()!!.string())
+                    var json=StringEscapeUtils.unescapeJava(response!!.body!!.string())
                     println("===>>获取个人信息返回参数：$json")
                     try {
                         var jsonxx= JSONObject(json)
@@ -235,7 +235,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
             url,
             object : Okhttp3Utils.MyNetCall {
                 override fun success(call: Call?, response: Response?) {
-                    var json=StringEscapeUtils.unescapeJava(response!!.body()!!.string())
+                    var json=StringEscapeUtils.unescapeJava(response!!.body!!.string())
                     println("===>>获取文案信息返回参数：$json")
                     try {
                         var jsonxx=JSONObject(json)
@@ -366,7 +366,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
         println("===>>获取支付参数参数：packgeid=$packgeid, chargetype=$chargetype")
         Okhttp3Utils.getInstance().doPostJson(url,s_data, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                var json=StringEscapeUtils.unescapeJava(response!!.body()!!.string())
+                var json=StringEscapeUtils.unescapeJava(response!!.body!!.string())
                 try {
                     println("===>>获取支付参数返回：$json")
                     var  jsonxx= JSONObject(json)

@@ -129,9 +129,9 @@ class Utilities : BaseActivity() {
         val stringParams = `object`.toString()
         println("===>>获取对应模板配置参数：$stringParams")
         val okhttp3Utils = Okhttp3Utils.getInstance()
-        okhttp3Utils.doPostJson(url, stringParams, object : Okhttp3Utils.MyNetCall() {
+        okhttp3Utils.doPostJson(url, stringParams, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val stringb = response.body()!!.string()
+                val stringb = response.body!!.string()
                 try {
                     println("===>>获取对应模板配置返回：$stringb")
                     val j = JSONObject(stringb)
@@ -210,9 +210,9 @@ class Utilities : BaseActivity() {
         logObject.remove("token")
         println("===>>提交AI参数：$logObject")
         val okhttp3Utils = Okhttp3Utils.getInstance()
-        okhttp3Utils.doPostJson(url, json, object : Okhttp3Utils.MyNetCall() {
+        okhttp3Utils.doPostJson(url, json, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val stringb = response.body()!!.string()
+                val stringb = response.body!!.string()
                 try {
                     println("===>>提交AI返回：$stringb")
                     val j = JSONObject(stringb)

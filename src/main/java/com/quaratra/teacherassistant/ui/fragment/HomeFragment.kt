@@ -494,7 +494,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         val instance = Okhttp3Utils.getInstance()
         instance.doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val result = response.body()!!.string()
+                val result = response.body!!.string()
                 println("获取首页漫剧数据返回：" + result)
                 try {
                     val json = JSONObject(result)
@@ -555,7 +555,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         val instance = Okhttp3Utils.getInstance()
         instance.doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val result = response.body()!!.string()
+                val result = response.body!!.string()
                 println("获取首页封面数据返回：" + result)
                 try {
                     val json = JSONObject(result)
@@ -610,7 +610,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         val instance = Okhttp3Utils.getInstance()
         instance.doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val result = response.body()!!.string()
+                val result = response.body!!.string()
                 println("获取首页AI历史数据返回：" + result)
                 try {
                     val json = JSONObject(result)

@@ -147,19 +147,19 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         // while the view is torn down.
         EventBus.getDefault().register(this)
 
-        imag_vip = getRootView()!!.findViewById(R.id.imag_vip)
-        relative_lxkf = getRootView()!!.findViewById(R.id.relative_lxkf)
-        linear_info = getRootView()!!.findViewById(R.id.linear_info)
-        imag_logo = getRootView()!!.findViewById(R.id.imag_logo)
-        text_name = getRootView()!!.findViewById(R.id.text_name)
-        text_id = getRootView()!!.findViewById(R.id.text_id)
-        relative_gywm = getRootView()!!.findViewById(R.id.relative_gywm)
-        relative_yhxy = getRootView()!!.findViewById(R.id.relative_yhxy)
-        relative_ysxy = getRootView()!!.findViewById(R.id.relative_ysxy)
-        relative_jbfk = getRootView()!!.findViewById(R.id.relative_jbfk)
-        relative_mysz = getRootView()!!.findViewById(R.id.relative_mysz)
+        imag_vip = rootView!!.findViewById(R.id.imag_vip)
+        relative_lxkf = rootView!!.findViewById(R.id.relative_lxkf)
+        linear_info = rootView!!.findViewById(R.id.linear_info)
+        imag_logo = rootView!!.findViewById(R.id.imag_logo)
+        text_name = rootView!!.findViewById(R.id.text_name)
+        text_id = rootView!!.findViewById(R.id.text_id)
+        relative_gywm = rootView!!.findViewById(R.id.relative_gywm)
+        relative_yhxy = rootView!!.findViewById(R.id.relative_yhxy)
+        relative_ysxy = rootView!!.findViewById(R.id.relative_ysxy)
+        relative_jbfk = rootView!!.findViewById(R.id.relative_jbfk)
+        relative_mysz = rootView!!.findViewById(R.id.relative_mysz)
 
-        text_time = getRootView()!!.findViewById(R.id.text_time)
+        text_time = rootView!!.findViewById(R.id.text_time)
         relative_lxkf.setOnClickListener(this)
         linear_info.setOnClickListener(this)
         relative_gywm.setOnClickListener(this)
@@ -308,7 +308,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         Okhttp3Utils.getInstance().postDataAsynToNet(url, object : Okhttp3Utils.MyNetCall {
             @Throws(IOException::class)
             override fun success(call: Call?, response: Response) {
-                val result = StringEscapeUtils.unescapeJava(response.body()!!.string())
+                val result = StringEscapeUtils.unescapeJava(response.body!!.string())
                 println("===>>获取个人信息返回参数：" + result)
                 try {
                     val jDat = JSONObject(result)

@@ -1,0 +1,72 @@
+package com.quaratra.teacherassistant
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.quaratra.teacherassistant.net.NetConst
+import com.quaratra.teacherassistant.util.SpUtil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+/**
+ * Base of the app's tests: one stand-in server per sandbox on a free port, set as the app's server
+ * (NetConst.BASE) before NetConst is first loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: StandInServer by lazy {
+            StandInServer.start(0).also { System.setProperty("teacherassistant.server", it.baseUrl()) }
+        }
+    }
+
+    @Before
+    fun startServer() {
+        server
+    }
+
+    /** Logs the phone in through the server's own code and login calls and stores the token as the app does. */
+    fun login(phone: String): String {
+        post(NetConst.SENDYZM, JSONObject().put("phone", phone))
+        val reply = post(NetConst.PHONELOGIN, JSONObject().put("phone", phone).put("code", server.issuedCode(phone)))
+        val token = reply.getJSONObject("data").getString("token")
+        SpUtil.put("token", token)
+        return token
+    }
+
+    fun post(url: String, json: JSONObject): JSONObject {
+        val request = Request.Builder().url(url)
+            .post(json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** Runs the main looper until cond holds, letting the app's network threads answer meanwhile. */
+    fun waitUntil(ms: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) fail("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The text of the last toast, shown with the app's own toast view. */
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.textItem)?.text?.toString()
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
