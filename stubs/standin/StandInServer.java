@@ -97,6 +97,16 @@ public class StandInServer {
         users.get(phone).info.put("vipovertime", vipovertime);
     }
 
+    /** Test hook: sets the status of the drama or character with that id ("-2" failed, which the stand-in never makes). */
+    public synchronized void setStatus(String id, String status) {
+        for (User u : users.values()) {
+            for (Drama d : u.dramas) {
+                if (d.info.get("id").equals(id)) d.info.put("status", status);
+                for (Map<String, Object> c : d.characters) if (c.get("id").equals(id)) c.put("status", status);
+            }
+        }
+    }
+
     public synchronized Map<String, Object> user(String phone) {
         User u = users.get(phone);
         return u == null ? null : new LinkedHashMap<>(u.info);

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.quaratra.teacherassistant.net.NetConst
 import com.quaratra.teacherassistant.util.SpUtil
+import de.greenrobot.event.EventBus
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,9 +31,11 @@ abstract class AppTest {
         }
     }
 
+    /** Also drops the subscribers that earlier tests' screens left on the shared EventBus. */
     @Before
     fun startServer() {
         server
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Logs the phone in through the server's own code and login calls and stores the token as the app does. */

@@ -703,6 +703,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             // Polling re-runs this branch every two seconds until every clip exists. On each tick
             // the selection returns to item 0 and its clip restarts.
             if(infobean.storyboard.isNotEmpty()){
+                position=0
                 infobean.storyboard.get(0).isxz=true
                 playVideo(infobean.storyboard.get(0).video_url)
                 text_nr.text=infobean.storyboard.get(0).storyboardcontent
