@@ -5,7 +5,8 @@
  * for the media it makes. The AI parts are plain stand-ins: text results are derived from the
  * request's own input, images are small solid-colour PNGs drawn here, every video is the 1 s
  * placeholder clip.mp4 beside this file. No payment ever completes: users stay "common" unless a
- * test calls setVip. Start: java -cp <gson jar>:<classes> standin.StandInServer [port] (8080).
+ * test calls setVip. Start (README): mvn -B -q compile exec:java -Dexec.mainClass=standin.StandInServer
+ * -Dexec.args=8080.
  */
 package standin;
 
