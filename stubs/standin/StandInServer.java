@@ -218,7 +218,8 @@ public class StandInServer {
                 return ok(map("videostyles", STYLES));
         }
         User u = tokens.get(str(req, "token"));
-        if (u == null) return answer("100", "请重新登录");
+        // the pay call reads "10006" as the expired-session code, the others "100"
+        if (u == null) return answer(path.equals("member/pay") ? "10006" : "100", "请重新登录");
         switch (path) {
             case "user/info":
                 return ok(map("userinfo", u.info));

@@ -9,8 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.quaratra.teacherassistant.ui.activity.HomeActivity
 import com.quaratra.teacherassistant.ui.activity.PasswordLogin
+import com.quaratra.teacherassistant.util.SpUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -53,6 +57,19 @@ class StartAppTest : AppTest() {
         click(prompt.findViewById(R.id.imag_dl))
         assertEquals(PasswordLogin::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         waitUntil { server.lastBody("app/firstopen") != null }
+    }
+
+    @Test
+    fun declinedConsentLeavesTheAppUnreported() {
+        val before = server.lastBody("app/firstopen")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val consent = ShadowDialog.getLatestDialog()
+        click(consent.findViewById(R.id.text_qx))
+        assertFalse(consent.isShowing)
+        assertTrue(home.isFinishing)
+        assertEquals("", SpUtil.get("isone", ""))
+        Thread.sleep(300) // time for a report, had one been sent
+        assertSame(before, server.lastBody("app/firstopen"))
     }
 
     private fun texts(view: View): List<String> = when {

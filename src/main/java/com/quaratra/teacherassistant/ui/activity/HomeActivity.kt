@@ -117,6 +117,11 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
                 ISWalletDL()
             }
         }
+        val text_qx: TextView = view.findViewById(R.id.text_qx)
+        text_qx.setOnClickListener {
+            dialog.dismiss()
+            finish()
+        }
     }
 
     private fun ISWalletDL() {

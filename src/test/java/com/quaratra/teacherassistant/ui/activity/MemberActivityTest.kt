@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaratra.teacherassistant.AppTest
 import com.quaratra.teacherassistant.R
+import com.quaratra.teacherassistant.app.MyApplication
 import com.quaratra.teacherassistant.net.NetConst
 import com.quaratra.teacherassistant.util.SpUtil
 import org.json.JSONObject
@@ -58,6 +59,20 @@ class MemberActivityTest : AppTest() {
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
         assertNull(shadowOf(member).nextStartedActivity)
         assertEquals("common", server.user(phone)["viptype"])
+    }
+
+    @Test
+    fun payWithStaleTokenEndsOnLogin() {
+        login("13930000003")
+        SpUtil.put("ishy", "")
+        val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+        val list = member.findViewById<RecyclerView>(R.id.list_view)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null && SpUtil.get("ishy", "") != "" && MyApplication.cll == 0 }
+        SpUtil.put("token", "stale-token")
+        click(member.findViewById(R.id.linear_gx))
+        click(member.findViewById(R.id.text_submint))
+        waitUntil { shadowOf(member).nextStartedActivity?.component?.className == PasswordLogin::class.java.name }
+        assertEquals("", SpUtil.get("token", ""))
     }
 
     @Test
