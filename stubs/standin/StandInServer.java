@@ -355,13 +355,10 @@ public class StandInServer {
                 return ok(map("manjuinfo", d.info, "character", d.characters, "storyboard", boards));
             }
             case "drama/characterimage": {
-                // the step-2 "all" button sends storyboard ids: that draws every character
                 String cid = str(req, "cid");
-                boolean all = false;
-                for (Map<String, Object> s : d.storyboards) if (s.get("id").equals(cid)) all = true;
                 boolean found = false;
                 for (Map<String, Object> c : d.characters) {
-                    if (all || c.get("id").equals(cid)) {
+                    if (c.get("id").equals(cid)) {
                         c.put("cover_image", image((String) c.get("prompt"), 48, 64));
                         c.put("status", "2");
                         found = true;

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.quaratra.teacherassistant.net.NetConst
+import com.quaratra.teacherassistant.net.Okhttp3Utils
 import com.quaratra.teacherassistant.util.SpUtil
 import de.greenrobot.event.EventBus
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import java.io.IOException
 
 /**
  * Base of the app's tests: one stand-in server per sandbox on a free port, set as the app's server
@@ -61,6 +63,25 @@ abstract class AppTest {
             if (cond()) return
             if (System.currentTimeMillis() > end) fail("timed out")
             Thread.sleep(20)
+        }
+    }
+
+    private val clientField = Okhttp3Utils::class.java.getDeclaredField("client").apply { isAccessible = true }
+
+    /** True once the app has no request in flight (the answers may still wait on the main looper). */
+    fun requestsDone(): Boolean = (clientField.get(Okhttp3Utils.getInstance()) as OkHttpClient).dispatcher
+        .let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
+
+    /** Does action with every request of the app failing as with no network, and waits for the failure's toast. */
+    fun offline(action: () -> Unit) {
+        val client = clientField.get(Okhttp3Utils.getInstance()) as OkHttpClient
+        clientField.set(Okhttp3Utils.getInstance(), client.newBuilder().addInterceptor { throw IOException("offline") }.build())
+        try {
+            ShadowToast.reset()
+            action()
+            waitUntil { lastToast() == Okhttp3Utils.FAILED }
+        } finally {
+            clientField.set(Okhttp3Utils.getInstance(), client)
         }
     }
 

@@ -54,11 +54,10 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
             } catch (Exception ex) {
 
             }
-            curIndex += 2;
             try {
                 this.list.addAll(list);
                 // The notice covers only the incoming rows. For example, 3 old rows plus 4 new
-                // ones report 4 rows inserted starting at index 5.
+                // ones report 4 rows inserted starting at index 3.
                 notifyItemRangeInserted(curIndex, list.size());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -80,6 +79,11 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
         holder.text_num.setText("角色" + (position + 1));
         // 使用Glide展示图片
         Glide.with(context).load(list.get(position).cover_image).error(R.mipmap.ico_zwscmr).into(holder.imag_tb);
+        // A recycled holder still carries the watcher of the row it showed before. It goes first,
+        // so neither this setText nor later typing is sent under that row's id.
+        if (holder.watcher != null) {
+            holder.edit_tsc.removeTextChangedListener(holder.watcher);
+        }
         holder.edit_tsc.setText(list.get(position).prompt);
         holder.edit_title.setText(list.get(position).character_name);
         holder.edit_tsc.setTextIsSelectable(true);
@@ -106,7 +110,7 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
                 return false;
             }
         });
-        holder.edit_tsc.addTextChangedListener(new TextWatcher() {
+        holder.edit_tsc.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,6 +160,7 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
         EditText edit_tsc;
         TextView edit_title;
         TextView text_sc;
+        TextWatcher watcher;
 
         //        初始化控件
         public ViewHolder(final View itemView) {

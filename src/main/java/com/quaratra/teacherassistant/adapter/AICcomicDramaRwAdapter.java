@@ -46,11 +46,10 @@ public class AICcomicDramaRwAdapter extends RecyclerView.Adapter<AICcomicDramaRw
             } catch (Exception ex) {
 
             }
-            curIndex += 2;
             try {
                 this.list.addAll(list);
                 // The notice covers only the incoming rows. For example, 2 old rows plus 3 new
-                // ones report 3 rows inserted starting at index 4.
+                // ones report 3 rows inserted starting at index 2.
                 notifyItemRangeInserted(curIndex, list.size());
             } catch (Exception ex) {
                 ex.printStackTrace();

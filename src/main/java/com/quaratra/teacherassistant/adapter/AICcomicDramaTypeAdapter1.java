@@ -47,11 +47,10 @@ public class AICcomicDramaTypeAdapter1 extends RecyclerView.Adapter<AICcomicDram
             } catch (Exception ex) {
 
             }
-            curIndex += 2;
             try {
                 this.list.addAll(list);
                 // The notice covers only the incoming rows. For example, 5 old rows plus 1 new one
-                // report 1 row inserted at index 7.
+                // report 1 row inserted at index 5.
                 notifyItemRangeInserted(curIndex, list.size());
             } catch (Exception ex) {
                 ex.printStackTrace();

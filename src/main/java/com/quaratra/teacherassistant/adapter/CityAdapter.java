@@ -46,11 +46,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
             } catch (Exception ex) {
 
             }
-            curIndex += 2;
             try {
                 this.list.addAll(list);
                 // The notice covers only the incoming rows. For example, 10 old rows plus 5 new
-                // ones report 5 rows inserted starting at index 12.
+                // ones report 5 rows inserted starting at index 10.
                 notifyItemRangeInserted(curIndex, list.size());
             } catch (Exception ex) {
                 ex.printStackTrace();

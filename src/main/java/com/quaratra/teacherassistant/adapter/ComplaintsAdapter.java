@@ -50,11 +50,10 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.Vi
             } catch (Exception ex) {
 
             }
-            curIndex += 2;
             try {
                 this.list.addAll(list);
                 // The notice covers only the incoming rows. For example, 2 old rows plus 1 new one
-                // report 1 row inserted at index 4.
+                // report 1 row inserted at index 2.
                 notifyItemRangeInserted(curIndex, list.size());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -76,6 +75,8 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.Vi
         // shows ico_sctp. The url must not be null, because equals is called on it.
         if (list.get(position).url.equals("")) {
             holder.imag_gb.setVisibility(View.GONE);
+            // A reused row may still be loading a picture, which would later cover the icon.
+            Glide.with(context).clear(holder.imag_tp);
             holder.imag_tp.setImageResource(R.mipmap.ico_sctp);
         } else {
             // Real pictures get 30px rounded corners and a cross-fade, and are cached on disk.

@@ -46,7 +46,6 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
             } catch (Exception e) {
             }
             // position等于size正好是最后一项的下一个位置
-            pos = pos + 2;
             try {
                 this.list.addAll(list);
                 notifyItemRangeInserted(pos, list.size());

@@ -42,7 +42,6 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.ViewHo
             } catch (Exception e) {
             }
             // position等于size正好是最后一项的下一个位置
-            pos = pos + 2;
             try {
                 this.list.addAll(list);
                 notifyItemRangeInserted(pos, list.size());

@@ -41,7 +41,6 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.ViewHolder> 
 			try{
 				curSize = list.size();
 			}catch(Exception e){}
-			curSize += 2 ;
 			try{
 				this.list.addAll(list1);
 				notifyItemRangeInserted(curSize, list1.size());

@@ -15,6 +15,8 @@ import okhttp3.Response;
  * callers hand their results to a Handler. An IOException thrown by success goes to failed.
  */
 public class Okhttp3Utils {
+    // 请求失败的提示: no answer, or one that could not be read
+    public static final String FAILED = "请求失败，请稍后重试";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static Okhttp3Utils okhttp3Utils;
     private final OkHttpClient client = new OkHttpClient();

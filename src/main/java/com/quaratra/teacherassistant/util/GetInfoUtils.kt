@@ -65,7 +65,7 @@ class GetInfoUtils {
             if (manufacturer == null || manufacturer.isEmpty()) {
                 manufacturerStr = "Unknown"
             } else {
-                manufacturerStr = manufacturer.lowercase(Locale.getDefault())
+                manufacturerStr = manufacturer.lowercase(Locale.ROOT)
                 // 将一些常见的品牌名称转换为首字母大写的形式
                 when (manufacturerStr) {
                     "huawei" -> manufacturerStr = "Huawei"
@@ -77,7 +77,7 @@ class GetInfoUtils {
                     "samsung" -> manufacturerStr = "Samsung"
                     "honor" -> manufacturerStr = "Huawei"
                     else -> manufacturerStr =
-                        manufacturerStr.substring(0, 1).uppercase(Locale.getDefault()) + manufacturerStr.substring(1)
+                        manufacturerStr.substring(0, 1).uppercase(Locale.ROOT) + manufacturerStr.substring(1)
                 }
             }
 

@@ -136,7 +136,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     private var exoPlayer: SimpleExoPlayer? = null
     private lateinit var styledPlayerView: StyledPlayerView
 
-    private lateinit var listwa: List<GenerateCoverWa>
+    private var listwa: List<GenerateCoverWa> = emptyList()
     private lateinit var stylelist: List<AIStyleBean>
 
     private var style="" // 风格
@@ -527,9 +527,9 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     emit(Unit)
                 }
             }.onEach {
-                // Each tick shows the loading dialog and, on success, re-renders through
-                // setDate(step).
-                rightDateinfor()
+                // Each tick asks without the loading dialog, so the screen stays usable, and on
+                // success re-renders through setDate(step).
+                rightDateinfor(false)
             }.launchIn(this)
         }
     }
@@ -580,9 +580,13 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 }
                 4-> {
                     DialogUtils.hideLoadingDialog()
-                    // Every success routed here raises step by one, whichever request sent it.
-                    // Only reaching exactly 4 starts polling.
-                    step=step+1
+                    // Every success routed here raises step by one, whichever request sent it, up
+                    // to the clip stage: a clip regenerated at step 4 stays there. A new stage
+                    // starts on its first item. Step 4 (re)starts polling.
+                    if(step<4){
+                        step=step+1
+                        position=0
+                    }
                     if(step==4){
                         startTimer()
                     }
@@ -700,14 +704,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             scrollView.setVisibility(View.GONE)
             list_view.setVisibility(View.GONE)
             linear_san.setVisibility(View.GONE)
-            // Polling re-runs this branch every two seconds until every clip exists. On each tick
-            // the selection returns to item 0 and its clip restarts.
+            // Polling re-runs this branch every two seconds until every clip exists. Each tick keeps
+            // the selected item, and its clip plays on unless its address changed.
             if(infobean.storyboard.isNotEmpty()){
-                position=0
-                infobean.storyboard.get(0).isxz=true
-                playVideo(infobean.storyboard.get(0).video_url)
-                text_nr.text=infobean.storyboard.get(0).storyboardcontent
-                if (infobean.storyboard.get(0).video_url == "") {
+                infobean.storyboard.get(position).isxz=true
+                if(exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString()!=infobean.storyboard.get(position).video_url){
+                    playVideo(infobean.storyboard.get(position).video_url)
+                }
+                text_nr.text=infobean.storyboard.get(position).storyboardcontent
+                if (infobean.storyboard.get(position).video_url == "") {
                     imag_spscz.setVisibility(View.VISIBLE)
                     styledPlayerView.setVisibility(View.GONE)
                 } else {
@@ -750,7 +755,8 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     // Every request here reads the same codes. "0" means success. "100" clears the
                     // saved token and reinitialises through code 88. "23" opens MemberActivity.
                     // Any other code toasts msg. A body that fails to parse only logs the error
-                    // and sends no message.
+                    // here; the requests that show the loading dialog treat it, like no answer at
+                    // all, as code 2 with Okhttp3Utils.FAILED.
                     if (jsonTemp.getString("code") == "0") {
                         //数据获取成功
                         val dataArr = JSONObject(jsonTemp.getString("data"))
@@ -897,11 +903,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                handler.sendMessage(Message().apply {
+                    what = 2
+                })
             }
         })
     }
@@ -956,11 +966,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                handler.sendMessage(Message().apply {
+                    what = 2
+                })
             }
         })
     }
@@ -1017,11 +1031,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                handler.sendMessage(Message().apply {
+                    what = 2
+                })
             }
         })
     }
@@ -1078,11 +1096,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                handler.sendMessage(Message().apply {
+                    what = 2
+                })
             }
         })
     }
@@ -1139,18 +1161,23 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                handler.sendMessage(Message().apply {
+                    what = 2
+                })
             }
         })
     }
 
     /**
-     * Sends both editors' current text for storyboard[position], even when only one of them
-     * changed.
+     * Sends storyboard[position]'s description and lines, which the watchers keep in step with the
+     * editors. While an item switch fills the editors one after the other, the other editor still
+     * holds the previous item's text, so that text is not what is sent.
      */
     private fun rightDateupdatefj(){
         var postUrl= NetConst.UPDATEFJ//修改分镜描述台词
@@ -1161,8 +1188,8 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         try {
             jsonObjectTemp.put("token",SpUtil.get("token",""))
             jsonObjectTemp.put("id",infobean.storyboard.get(position).id)
-            jsonObjectTemp.put("description",edit_fjms.text.toString())
-            jsonObjectTemp.put("characterlines",edit_tc.text.toString())
+            jsonObjectTemp.put("description",infobean.storyboard.get(position).description)
+            jsonObjectTemp.put("characterlines",infobean.storyboard.get(position).characterlines)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1269,11 +1296,11 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     }
 
     /**
-     * This is public and reused by polling. Every call shows the loading dialog, which the handler
-     * hides after parsing.
+     * This is public and reused by polling. Every call but a poll's shows the loading dialog, which
+     * the handler hides after parsing.
      */
-    fun rightDateinfor(){
-        DialogUtils.showLoadingDialog(this)
+    fun rightDateinfor(loading: Boolean = true){
+        if(loading) DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.CKMJINFOR//查看漫剧基本信息
 
         println("查看漫剧基本信息URL：${postUrl}")
@@ -1320,11 +1347,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                handler.sendMessage(Message().apply {
+                    what = 2
+                })
             }
         })
     }
@@ -1505,12 +1536,12 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
 
 
             R.id.text_scall->{
-                // Step 2 sends one image request per storyboard entry, each showing its own
-                // loading dialog. Other steps regenerate only the selected clip.
+                // Step 2 sends one image request per character, each showing its own loading
+                // dialog. Other steps regenerate only the selected clip.
                 if (step == 2) {
-                var size=infobean.storyboard.size
+                var size=infobean.character.size
                 for(index in 0 until size){
-                    var cid=infobean.storyboard.get(index).id
+                    var cid=infobean.character.get(index).id
                     rightDateimag(cid)
                 }
             }  else {

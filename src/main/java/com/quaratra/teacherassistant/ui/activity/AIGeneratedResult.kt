@@ -151,10 +151,14 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                handler.sendEmptyMessage(2)
+            }
         })
     }
 
@@ -184,10 +188,14 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                handler.sendEmptyMessage(2)
+            }
         })
     }
 }

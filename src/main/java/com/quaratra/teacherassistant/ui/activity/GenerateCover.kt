@@ -351,11 +351,12 @@ class GenerateCover  : BaseActivity() {
         println("提交AIURL：$url")
         val jsonObjectTemp = JSONObject()
         try {
-            // The body carries token, prompt and ratio, for example
-            // {"token":"…","prompt":"…","ratio":"3:4"}.
+            // The body carries token, prompt, ratio and resolution, for example
+            // {"token":"…","prompt":"…","ratio":"3:4","resolution":"2K"}.
             jsonObjectTemp.put("token", SpUtil.get("token", ""))
             jsonObjectTemp.put("prompt", edit_input.text.toString())
             jsonObjectTemp.put("ratio", proportion)
+            jsonObjectTemp.put("resolution", resolution)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -395,10 +396,15 @@ class GenerateCover  : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message1 = Message()
+                message1.what = 2
+                handler.sendMessage(message1)
             }
         })
     }

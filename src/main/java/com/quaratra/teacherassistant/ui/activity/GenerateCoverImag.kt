@@ -118,15 +118,17 @@ class GenerateCoverImag : BasebsActivity(), View.OnClickListener {
         }
         // This is a second clock read, so the file name can differ from the folder's number.
         val imageName = System.currentTimeMillis().toString() + ".jpg"
-        var fos: FileOutputStream? = null
         val file = File(filedir, imageName)
+        // use closes the file whether or not the write went through; a failed write ends here.
         try {
-            fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtils.showToast("保存失败")
+            return
         }
         try {
             // insertImage adds a copy to the system gallery. The scan broadcast below covers the

@@ -103,6 +103,8 @@ class ImageRepository : BaseActivity(){
             when (msg.what) {
                 88 -> {
                     DialogUtils.hideLoadingDialog()
+                    fbrefresh.finishRefresh()
+                    fbrefresh.finishLoadMore()
                     MyApplication.init()
                 }
                 1 -> {
@@ -126,9 +128,14 @@ class ImageRepository : BaseActivity(){
                     DialogUtils.hideLoadingDialog()
                     fbrefresh.finishLoadMore()
                 }
+                // A failure also ends the pull or load-more, and a further page that failed is
+                // asked for again by the next load-more.
                 2->{
                     DialogUtils.hideLoadingDialog()
                     ToastUtils.showToast(message)
+                    fbrefresh.finishRefresh()
+                    fbrefresh.finishLoadMore()
+                    if (pageNum > 1) pageNum--
                 }
             }
         }
@@ -191,10 +198,16 @@ class ImageRepository : BaseActivity(){
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val msg = Message()
+                msg.what = 2
+                handler.sendMessage(msg)
+            }
         });
     }
 }

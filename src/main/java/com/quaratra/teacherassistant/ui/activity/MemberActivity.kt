@@ -257,11 +257,15 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        failed(call, null)
                     }
                 }
 
                 override fun failed(call: Call?, e: IOException?) {
-
+                    message = Okhttp3Utils.FAILED
+                    var mssage = Message()
+                    mssage.what = 2
+                    handler.sendMessage(mssage)
                 }
             })
     }
@@ -388,12 +392,16 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
 
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                var mssage = Message()
+                mssage.what = 2
+                handler.sendMessage(mssage)
             }
         })
     }

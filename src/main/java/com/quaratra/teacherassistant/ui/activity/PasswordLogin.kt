@@ -158,10 +158,16 @@ class PasswordLogin : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 
@@ -202,10 +208,16 @@ class PasswordLogin : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 

@@ -305,10 +305,16 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 
@@ -356,10 +362,16 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 

@@ -145,10 +145,16 @@ class ReportSuggestions : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 
@@ -201,10 +207,16 @@ class ReportSuggestions : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 

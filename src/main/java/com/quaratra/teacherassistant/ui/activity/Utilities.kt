@@ -93,10 +93,13 @@ class Utilities : BaseActivity() {
 
             R.id.text_sc -> {
                 // An empty stored token means the user is not logged in, so the login screen opens
-                // instead of submitting.
+                // instead of submitting. Without a loaded form (its request pending or failed) the
+                // form is asked for again instead.
                 if (SpUtil.get( "token", "") == "") {
                     ToastUtils.showToast("请先登录")
                     startActivity(Intent(this, PasswordLogin::class.java))
+                } else if (!::listpl.isInitialized) {
+                    rightDatelist()
                 } else {
                     rightDatelistAI()
                 }
@@ -164,12 +167,16 @@ class Utilities : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
             }
         })
     }
@@ -181,8 +188,8 @@ class Utilities : BaseActivity() {
         try {
             `object`.put("token", SpUtil.get( "token", ""))
             `object`.put("template_type", intent.getStringExtra("template_type").toString())
-            // listpl is lateinit and only set when the template request succeeds with code "0", so
-            // this needs that response to have arrived first.
+            // listpl is lateinit and only set when the template request succeeds with code "0";
+            // the submit button calls this only once it is.
             for (i in listpl.indices) {
                 if (listpl[i].param_type == "select") {
                     // Every select-type parameter is sent with the same single name value: the
@@ -241,11 +248,15 @@ class Utilities : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
-
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
             }
         })
     }

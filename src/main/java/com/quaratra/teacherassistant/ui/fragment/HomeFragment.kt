@@ -450,7 +450,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * PostThread runs the subscriber on the poster's thread. This event always reloads the video
-     * list from page 1, whatever tab is selected.
+     * list from page 1, whatever tab is selected; the handler shows it only on the video tab.
      */
     @Subscribe(threadMode = ThreadMode.PostThread)
     fun getmessage(messageEvent: ZPEventBus) {
@@ -508,8 +508,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         ) as MutableList<HomeSpBean>
                         val message = Message()
                         // pageNum is read when the response arrives, not when the request was
-                        // made.
+                        // made. obj names the category the page belongs to.
                         message.what = if (pageNum == 1) 1 else 3
+                        message.obj = "漫剧视频"
                         handler.sendMessage(message)
                     } else if (json.getString("code") == "100") {
                         // Code "100" empties the stored token, so later login checks fail until
@@ -528,10 +529,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 
@@ -567,6 +574,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         ) as MutableList<HomeFmBean>
                         val message = Message()
                         message.what = if (pageNum == 1) 1 else 3
+                        message.obj = "漫剧封面"
                         handler.sendMessage(message)
                     } else if (json.getString("code") == "100") {
                         SpUtil.put("token", "")
@@ -581,10 +589,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 
@@ -594,6 +608,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      */
     private fun rightHomeDateAI() {
         DialogUtils.showLoadingDialog(activity)
+        val category = category_name
         val url = NetConst.GETAILS
         println("获取首页AI历史数据URL：" + url)
         val params = JSONObject()
@@ -622,6 +637,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         ) as MutableList<HomeAIBean>
                         val message = Message()
                         message.what = if (pageNum == 1) 1 else 3
+                        message.obj = category
                         handler.sendMessage(message)
                     } else if (json.getString("code") == "100") {
                         SpUtil.put("token", "")
@@ -636,10 +652,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
-            override fun failed(call: Call?, e: IOException?) {}
+            override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val message = Message()
+                message.what = 2
+                handler.sendMessage(message)
+            }
         })
     }
 
@@ -651,6 +673,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     object : Handler() {
         @SuppressLint("SetTextI18n")
         override fun handleMessage(msg: Message) {
+            // A page of a category that is no longer shown (the tab changed meanwhile, or the
+            // video list was reloaded from another tab) is dropped; the shown tab loads its own.
+            if ((msg.what == 1 || msg.what == 3) && msg.obj != category_name) {
+                DialogUtils.hideLoadingDialog()
+                return
+            }
             when (msg.what) {
                 // A first page replaces the adapter. An empty result hides the refresh layout and
                 // shows the placeholder, so pulling is not possible again until a tab change or an
@@ -702,9 +730,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     fbrefresh.finishRefresh()
                 }
 
+                // A failure also ends the pull or load-more, and a further page that failed is
+                // asked for again by the next load-more.
                 2 -> {
                     DialogUtils.hideLoadingDialog()
                     ToastUtils.showToast(message)
+                    fbrefresh.finishRefresh()
+                    fbrefresh.finishLoadMore()
+                    if (pageNum > 1) pageNum -= 1
                 }
 
                 // Further pages go through setData on the adapter made in case 1 for the same
@@ -724,6 +757,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 // Reached after the token was cleared for code "100".
                 88 -> {
                     DialogUtils.hideLoadingDialog()
+                    fbrefresh.finishRefresh()
+                    fbrefresh.finishLoadMore()
                     MyApplication.init()
                 }
             }

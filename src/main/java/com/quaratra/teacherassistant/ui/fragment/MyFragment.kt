@@ -68,10 +68,14 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1 -> {
+                    // A profile that arrives after the fragment left its activity has nothing to
+                    // show it (requireActivity would throw).
+                    if (!isAdded) {
+                        DialogUtils.hideLoadingDialog()
+                        return
+                    }
                     text_name.setTextColor(Color.parseColor("#ff4a2e72"))
                     text_id.visibility = View.VISIBLE
-                    // requireActivity throws if the fragment is no longer attached when the
-                    // message arrives.
                     val manager = Glide.with(requireActivity())
                     // If the cover fails to load, the default logo is shown instead.
                     val builder = manager.load(bean.cover).error(R.mipmap.ico_mrlogo)
@@ -201,8 +205,12 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                     requireActivity().startActivity(Intent(activity, PasswordLogin::class.java))
                     return
                 }
-                // bean is set only by a code "0" response, so this branch relies on a profile
-                // having loaded earlier.
+                // bean is set only by a code "0" response; until one came, the tap asks for the
+                // profile again instead.
+                if (!::bean.isInitialized) {
+                    getMyPoints()
+                    return
+                }
                 requireActivity().startActivity(
                     Intent(activity, PersonalInformation::class.java)
                         .putExtra("area", bean.area)
@@ -290,12 +298,14 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         ) {
             getMyPoints()
         } else {
-            // The logged-out state resets only the avatar, name and ID line. imag_vip and
-            // text_time keep whatever they showed before.
+            // The logged-out state resets the avatar, name and ID line, and the member badge and
+            // points line to the non-member look.
             imag_logo.setImageResource(R.mipmap.ico_mrlogo)
             text_name.text = "点击登录"
             text_name.setTextColor(Color.parseColor("#333333"))
             text_id.visibility = View.GONE
+            imag_vip.setImageResource(R.mipmap.ico_myvip)
+            text_time.visibility = View.GONE
         }
     }
 
@@ -341,10 +351,15 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    failed(call, null)
                 }
             }
 
             override fun failed(call: Call?, e: IOException?) {
+                message = Okhttp3Utils.FAILED
+                val msg = Message()
+                msg.what = 2
+                handler.sendMessage(msg)
             }
         })
     }

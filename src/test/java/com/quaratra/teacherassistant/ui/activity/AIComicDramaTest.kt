@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaratra.teacherassistant.AppTest
 import com.quaratra.teacherassistant.R
 import com.quaratra.teacherassistant.net.NetConst
-import com.quaratra.teacherassistant.net.Okhttp3Utils
 import com.quaratra.teacherassistant.util.SpUtil
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,11 +49,16 @@ class AIComicDramaTest : AppTest() {
         assertEquals("1", sent.getString("aspect_ratio"))
         assertEquals("1", sent.getString("video_duration"))
 
-        // Characters: an edited prompt reaches the server; "生成" draws that character only.
+        // Characters: an edited prompt reaches the server, and a row recycled to the next character
+        // sends nothing under its old id; "生成" draws that character only, "all" every one.
         val mjid = JSONObject(server.lastBody("drama/info")!!).getString("id")
         val chars = drama.findViewById<RecyclerView>(R.id.list_view)
         val row = chars.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<EditText>(R.id.edit_tsc).setText("美漫风格，短发少年，背着书包")
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        val rows = chars.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.bindViewHolder(rows.createViewHolder(chars, 0).also { rows.bindViewHolder(it, 0) }, 1)
         settle()
         var character = info(mjid).getJSONArray("character")
         assertEquals("美漫风格，短发少年，背着书包", character.getJSONObject(0).getString("prompt"))
@@ -65,8 +69,16 @@ class AIComicDramaTest : AppTest() {
         character = info(mjid).getJSONArray("character")
         assertNotEquals("", character.getJSONObject(0).getString("cover_image"))
         assertEquals("", character.getJSONObject(1).getString("cover_image"))
+        click(drama.findViewById(R.id.text_scall))
+        settle()
+        character = info(mjid).getJSONArray("character")
+        assertTrue((0 until character.length()).all { character.getJSONObject(it).getString("cover_image") != "" })
 
-        // Storyboard: the second shot's edited description reaches the server with its own lines.
+        // Storyboard: picking the second shot, whose lines are empty, keeps them empty; its edited
+        // description reaches the server with its own lines.
+        val second = info(mjid).getJSONArray("storyboard").getJSONObject(1)
+        post(NetConst.UPDATEFJ, JSONObject().put("token", token).put("id", second.getString("id"))
+            .put("description", second.getString("description")).put("characterlines", ""))
         click(drama.findViewById(R.id.text_next))
         settle()
         val boards = info(mjid).getJSONArray("storyboard")
@@ -75,6 +87,7 @@ class AIComicDramaTest : AppTest() {
         assertEquals(boards.getJSONObject(0).getString("description"), fjms.text.toString())
         click(item(drama, R.id.list_viewtype, 1))
         settle()
+        assertEquals("", info(mjid).getJSONArray("storyboard").getJSONObject(1).getString("characterlines"))
         assertEquals(boards.getJSONObject(1).getString("characterlines"), tc.text.toString())
         fjms.setText("少年停下脚步，抬头看天。")
         settle()
@@ -116,27 +129,42 @@ class AIComicDramaTest : AppTest() {
         val text = drama.findViewById<TextView>(R.id.text_nr)
         assertEquals(View.VISIBLE, drama.findViewById<View>(R.id.imag_spscz).visibility)
 
-        // Clips pending: every 2 s the screen asks again and shows the first clip again.
+        // Clips pending: every 2 s the screen asks again and keeps the clip picked.
+        assertEquals(first, text.text.toString())
         click(item(drama, R.id.list_viewtype1, 1))
         assertEquals(second, text.text.toString())
         tick(2)
-        assertEquals(first, text.text.toString())
+        assertEquals(second, text.text.toString())
+
+        // Regenerating the picked clip shows it once made.
+        click(drama.findViewById(R.id.text_scall))
+        settle()
+        assertEquals(boards.getJSONObject(1).getString("id"), JSONObject(server.lastBody("drama/clips")!!).getString("sid"))
+        assertEquals(View.GONE, drama.findViewById<View>(R.id.imag_spscz).visibility)
+        assertEquals(second, text.text.toString())
 
         // Once every clip exists the next answer shows the player and ends the polling.
         post(NetConst.SCFJSP, JSONObject().put("token", token).put("id", mjid).put("sid", "0"))
         tick(2)
         assertEquals(View.VISIBLE, drama.findViewById<View>(R.id.styledPlayerView).visibility)
-        click(item(drama, R.id.list_viewtype1, 1))
-        tick(6)
-        assertEquals(second, text.text.toString())
+        assertNull(AIComicDrama::class.java.getDeclaredField("timerJob").apply { isAccessible = true }.get(drama))
     }
 
     @Test
     fun formRefusesEmptyTextAndSendsNonMembersPastFreeCreationsToMemberPage() {
         token = login("13940000003")
         repeat(3) { create() }
-        val drama = open("", "0")
-        settle()
+        // Offline: the prompt button finds no prompts, and a create that gets no answer says so.
+        lateinit var drama: AIComicDrama
+        offline {
+            drama = open("", "0")
+            settle()
+            click(drama.findViewById(R.id.linear_sj))
+            assertEquals("暂无随机文案，请稍后重试", lastToast())
+            drama.findViewById<EditText>(R.id.edit_input).setText("少年在雨夜奔跑。")
+            click(drama.findViewById(R.id.text_next))
+        }
+        drama.findViewById<EditText>(R.id.edit_input).setText("")
         val before = server.lastBody("drama/create")
         click(drama.findViewById(R.id.text_next))
         assertEquals("请描述你想生成的图片", lastToast())
@@ -176,10 +204,5 @@ class AIComicDramaTest : AppTest() {
     }
 
     /** Waits until the app has no request in flight and the main looper has handled every answer. */
-    private fun settle() = waitUntil {
-        val client = Okhttp3Utils::class.java.getDeclaredField("client").apply { isAccessible = true }
-            .get(Okhttp3Utils.getInstance()) as OkHttpClient
-        client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0 &&
-            shadowOf(Looper.getMainLooper()).isIdle
-    }
+    private fun settle() = waitUntil { requestsDone() && shadowOf(Looper.getMainLooper()).isIdle }
 }

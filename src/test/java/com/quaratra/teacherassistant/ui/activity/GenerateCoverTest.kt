@@ -46,13 +46,17 @@ class GenerateCoverTest : AppTest() {
         assertEquals(prompt.length, input.selectionStart)
         assertEquals("${prompt.length}/1000", cover.findViewById<TextView>(R.id.text_num).text.toString())
 
-        // The chosen ratio is sent; the result screen shows the prompt and the image.
+        // With no answer the submit says so. The chosen ratio and resolution are sent; the result
+        // screen shows the prompt and the image.
+        offline { click(submit) }
         click(cover.findViewById(R.id.linear_4_3))
+        click(cover.findViewById(R.id.relative_4k))
         click(submit)
         val result = Robolectric.buildActivity(GenerateCoverImag::class.java, started(cover)).setup().get()
         val body = JSONObject(server.lastBody("cover/create")!!)
         assertEquals(prompt, body.getString("prompt"))
         assertEquals("4:3", body.getString("ratio"))
+        assertEquals("4K", body.getString("resolution"))
         assertEquals(prompt, result.findViewById<TextView>(R.id.text_zjsm).text.toString())
         val image = result.findViewById<ImageView>(R.id.imag_fm)
         waitUntil { image.drawable is BitmapDrawable }

@@ -31,9 +31,10 @@ class GenerateRecordsTest : AppTest() {
         val clipboard = record.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        // A record the server does not know shows its message.
+        // A record the server does not know shows its message; with no answer that is said.
         open("0")
         waitUntil { lastToast() == "记录不存在" }
+        offline { open(id) }
     }
 
     private fun open(id: String): GenerateRecords {

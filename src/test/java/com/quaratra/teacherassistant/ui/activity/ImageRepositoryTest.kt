@@ -53,9 +53,17 @@ class ImageRepositoryTest : AppTest() {
         val list = library.findViewById<RecyclerView>(R.id.list_view)
         val refresh = library.findViewById<SmartRefreshLayout>(R.id.fbrefresh)
         waitUntil { list.adapter?.itemCount == 10 }
+        // A load-more with no answer ends and is asked for again; the next page is inserted at the end.
+        offline { refresh.autoLoadMore() }
+        waitUntil { settled(refresh) }
+        var inserted = -1
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = positionStart }
+        })
         refresh.autoLoadMore()
         waitUntil { settled(refresh) && list.adapter?.itemCount == 12 }
         assertEquals(2, JSONObject(server.lastBody("drama/characters")!!).getInt("pageno"))
+        assertEquals(10, inserted)
 
         assertNull(tap(library, list, 1))
         assertEquals("形象生成失败无法查看", lastToast())

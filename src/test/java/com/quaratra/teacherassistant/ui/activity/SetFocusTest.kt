@@ -8,6 +8,7 @@ import com.quaratra.teacherassistant.ui.fragment.MyFragment
 import com.quaratra.teacherassistant.util.SpUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +80,12 @@ class SetFocusTest : AppTest() {
 
         click(settings.findViewById(R.id.relative_offzh))
         val delete = Robolectric.buildActivity(DeleteAccount::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        // With no answer the user is told so and stays.
+        offline {
+            click(delete.findViewById(R.id.text_qrzx))
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.text_ok))
+        }
+        assertNotNull(server.user(phone))
         click(delete.findViewById(R.id.text_qrzx))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.text_ok))
         waitUntil { lastToast() == "注销成功" }

@@ -11,6 +11,7 @@ import com.quaratra.teacherassistant.R
 import com.quaratra.teacherassistant.net.NetConst
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,10 +19,14 @@ import org.robolectric.Shadows.shadowOf
 
 class UtilitiesTest : AppTest() {
 
-    private fun open(title: String, type: String): Utilities {
+    private fun start(title: String, type: String): Utilities {
         val app = RuntimeEnvironment.getApplication()
-        val form = Robolectric.buildActivity(Utilities::class.java, Intent(app, Utilities::class.java)
+        return Robolectric.buildActivity(Utilities::class.java, Intent(app, Utilities::class.java)
             .putExtra("title", title).putExtra("template_type", type)).setup().get()
+    }
+
+    private fun open(title: String, type: String): Utilities {
+        val form = start(title, type)
         waitUntil { form.findViewById<LinearLayout>(R.id.linear_list).childCount == 4 }
         return form
     }
@@ -55,6 +60,17 @@ class UtilitiesTest : AppTest() {
         val sent = JSONObject(server.lastBody("ai/submit")!!)
         assertEquals(listOf("mjfjsc", "雨夜", "少年在雨夜奔跑。", "写实", "300"),
             listOf("template_type", "title", "content", "option", "length").map { sent.getString(it) })
+    }
+
+    @Test
+    fun failedFormIsAskedForAgainOnSubmitAndFailedSubmitIsShown() {
+        login("13950000003")
+        lateinit var form: Utilities
+        offline { form = start("分镜生成", "mjfjsc") }
+        click(form.findViewById(R.id.text_sc))
+        waitUntil { form.findViewById<LinearLayout>(R.id.linear_list).childCount == 4 }
+        offline { click(form.findViewById(R.id.text_sc)) }
+        assertFalse(form.isFinishing)
     }
 
     @Test

@@ -41,9 +41,14 @@ class HomeFragmentTest : AppTest() {
         val grid = home.findViewById<RecyclerView>(R.id.list_view)
         val refresh = home.findViewById<SmartRefreshLayout>(R.id.fbrefresh)
         waitUntil { grid.adapter?.itemCount == 10 }
+        var inserted = -1
+        grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = positionStart }
+        })
         refresh.autoLoadMore()
         waitUntil { settled(refresh) && grid.adapter?.itemCount == 11 }
         assertEquals(2, JSONObject(server.lastBody("home/dramas")!!).getInt("pageno"))
+        assertEquals(10, inserted)
         refresh.autoRefresh()
         waitUntil { settled(refresh) && grid.adapter?.itemCount == 10 }
         assertEquals(1, JSONObject(server.lastBody("home/dramas")!!).getInt("pageno"))
@@ -78,6 +83,32 @@ class HomeFragmentTest : AppTest() {
         waitUntil { JSONObject(server.lastBody("home/aitasks")!!).getString("template_type") == "mjwjcjc" }
         waitUntil { home.findViewById<View>(R.id.imag_zwnr).visibility == View.VISIBLE }
         assertEquals(View.GONE, refresh.visibility)
+    }
+
+    @Test
+    fun pageOfATabLeftIsDroppedAndFailedLoadMoreIsAskedAgain() {
+        val phone = "13920000002"
+        val token = login(phone)
+        server.setVip(phone, "year", "2099-12-31")
+        repeat(11) { drama(token, "第${it}集少年在雨夜奔跑。") }
+        post(NetConst.SUBMINTWA, JSONObject().put("token", token).put("prompt", "古风少女").put("ratio", "1:1"))
+
+        // The cover tab is picked while the first video page waits to be shown.
+        val home = home()
+        val grid = home.findViewById<RecyclerView>(R.id.list_view)
+        while (!requestsDone()) Thread.sleep(20)
+        home.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.view.performClick()
+        waitUntil { grid.adapter?.itemCount == 1 && requestsDone() }
+
+        // A load-more with no answer ends and is asked for again.
+        click(home.findViewById<TabLayout>(R.id.tablayout).getTabAt(0)!!.view)
+        waitUntil { grid.adapter?.itemCount == 10 }
+        val refresh = home.findViewById<SmartRefreshLayout>(R.id.fbrefresh)
+        offline { refresh.autoLoadMore() }
+        waitUntil { settled(refresh) }
+        refresh.autoLoadMore()
+        waitUntil { settled(refresh) && grid.adapter?.itemCount == 11 }
+        assertEquals(2, JSONObject(server.lastBody("home/dramas")!!).getInt("pageno"))
     }
 
     @Test

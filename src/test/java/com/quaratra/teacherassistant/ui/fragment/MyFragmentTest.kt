@@ -1,5 +1,6 @@
 package com.quaratra.teacherassistant.ui.fragment
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.quaratra.teacherassistant.ui.activity.AboutUs
 import com.quaratra.teacherassistant.ui.activity.HomeActivity
 import com.quaratra.teacherassistant.ui.activity.MemberActivity
 import com.quaratra.teacherassistant.ui.activity.PasswordLogin
+import com.quaratra.teacherassistant.ui.activity.PersonalInformation
 import com.quaratra.teacherassistant.ui.activity.ReportSuggestions
 import com.quaratra.teacherassistant.ui.activity.SetFocus
 import com.quaratra.teacherassistant.ui.activity.WebViewActivity
@@ -61,6 +63,38 @@ class MyFragmentTest : AppTest() {
             waitUntil { SpUtil.get("ishy", "") == if (line == null) "0" else "1" }
             if (line != null) assertEquals(line, time.text)
         }
+
+        // Logging out after a member's card shows the non-member card.
+        server.setVip(phone, "year", "2099-12-31")
+        EventBus.getDefault().post(PhoneLogonEventBus1("1"))
+        waitUntil { time.visibility == View.VISIBLE }
+        SpUtil.put("token", "")
+        EventBus.getDefault().post(PhoneLogonEventBus1("1"))
+        assertEquals(R.mipmap.ico_myvip, shadowOf(vip.drawable).createdFromResId)
+        assertEquals(View.GONE, time.visibility)
+        waitUntil { requestsDone() && shadowOf(Looper.getMainLooper()).isIdle }
+    }
+
+    @Test
+    fun failedProfileIsShownAndAskedForByTheCardAndALateOneIsDropped() {
+        val phone = "13910000003"
+        login(phone)
+        SpUtil.put("isone", "1")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
+        waitUntil { requestsDone() }
+        offline { click(home.findViewById(R.id.linear_my)) }
+        val my = home.supportFragmentManager.fragments.single { it is MyFragment }.requireView()
+        click(my.findViewById(R.id.linear_info))
+        waitUntil { my.findViewById<TextView>(R.id.text_name).text == server.user(phone)!!["nickname"] }
+        click(my.findViewById(R.id.linear_info))
+        assertEquals(PersonalInformation::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        // A profile that comes after the screen closed is not shown.
+        EventBus.getDefault().post(PhoneLogonEventBus1("1"))
+        while (!requestsDone()) Thread.sleep(20)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -35,8 +35,9 @@ abstract class BaseFragment : Fragment(), IBaseView {
         // from its old parent. A view can have only one parent, and adding it to the new container
         // would otherwise throw.
         if (rootView != null) {
-            val parent = rootView!!.parent as ViewGroup
-            parent.removeView(rootView)
+            // The old parent may already have let it go (then there is nothing to remove).
+            val parent = rootView!!.parent as ViewGroup?
+            parent?.removeView(rootView)
         } else {
             // This inflates only once per fragment instance, so later view recreations return the
             // same view with its state intact.
