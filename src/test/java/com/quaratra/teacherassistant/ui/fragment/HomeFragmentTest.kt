@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.quaratra.teacherassistant.AppTest
 import com.quaratra.teacherassistant.R
+import com.quaratra.teacherassistant.eventbus.ZPEventBus
 import com.quaratra.teacherassistant.net.NetConst
 import com.quaratra.teacherassistant.ui.activity.AIComicDrama
 import com.quaratra.teacherassistant.ui.activity.GenerateCoverImag
@@ -14,6 +15,7 @@ import com.quaratra.teacherassistant.ui.activity.HomeActivity
 import com.quaratra.teacherassistant.util.SpUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import de.greenrobot.event.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,9 +95,11 @@ class HomeFragmentTest : AppTest() {
         repeat(11) { drama(token, "第${it}集少年在雨夜奔跑。") }
         post(NetConst.SUBMINTWA, JSONObject().put("token", token).put("prompt", "古风少女").put("ratio", "1:1"))
 
-        // The cover tab is picked while the first video page waits to be shown.
+        // The cover tab is picked while a reloaded video page waits to be shown.
         val home = home()
         val grid = home.findViewById<RecyclerView>(R.id.list_view)
+        waitUntil { grid.adapter?.itemCount == 10 }
+        EventBus.getDefault().post(ZPEventBus("0"))
         while (!requestsDone()) Thread.sleep(20)
         home.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.view.performClick()
         waitUntil { grid.adapter?.itemCount == 1 && requestsDone() }
