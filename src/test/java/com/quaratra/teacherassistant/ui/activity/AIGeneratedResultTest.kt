@@ -51,7 +51,8 @@ class AIGeneratedResultTest : AppTest() {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(resultText(first), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        // Regenerating posts the same request again and shows the new task.
+        // Regenerating with no answer says so; then it posts the same request again and shows the new task.
+        offline { click(result.findViewById(R.id.linear_cx)) }
         click(result.findViewById(R.id.linear_cx))
         waitUntil { JSONObject(server.lastBody("ai/result")!!).getString("taskid") != first }
         val second = JSONObject(server.lastBody("ai/result")!!).getString("taskid")

@@ -42,8 +42,9 @@ class MemberActivityTest : AppTest() {
         click(member.findViewById(R.id.text_submint))
         assertEquals("请勾选会员协议", lastToast())
 
-        // Alipay (the default) with the preselected plan: the stand-in answers 6001.
+        // With no answer that is said. Alipay (the default) with the preselected plan: the stand-in answers 6001.
         click(member.findViewById(R.id.linear_gx))
+        offline { click(member.findViewById(R.id.text_submint)) }
         click(member.findViewById(R.id.text_submint))
         waitUntil { lastToast() == "支付失败" }
         assertEquals(JSONObject().put("token", token).put("packgeid", "1").put("chargetype", "1").toString(),

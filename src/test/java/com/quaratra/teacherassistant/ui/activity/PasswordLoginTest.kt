@@ -73,6 +73,7 @@ class PasswordLoginTest : AppTest() {
         click(login.findViewById(R.id.linear_gx))
         click(relative_dl)
         waitUntil { lastToast() == "验证码错误" }
+        offline { click(relative_dl) }
         assertFalse(login.isFinishing)
     }
 

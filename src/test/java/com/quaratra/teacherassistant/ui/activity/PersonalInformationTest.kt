@@ -43,6 +43,12 @@ class PersonalInformationTest : AppTest() {
         nameDialog.findViewById<EditText>(R.id.edit_name).setText("新昵称")
         click(nameDialog.findViewById(R.id.text_ok))
         waitUntil { server.user(phone)["nickname"] == "新昵称" && myName.text == "新昵称" }
+        offline {
+            click(info.findViewById(R.id.linear_niname))
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_name).setText("别的昵称")
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.text_ok))
+        }
+        assertEquals("新昵称", server.user(phone)["nickname"])
 
         // The others are not on the My tab: its name is cleared so the reload shows it again.
         myName.text = ""

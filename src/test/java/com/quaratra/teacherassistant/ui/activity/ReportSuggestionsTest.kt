@@ -39,6 +39,7 @@ class ReportSuggestionsTest : AppTest() {
 
         activity.findViewById<EditText>(R.id.edit_content).setText("按钮点不动")
         activity.findViewById<EditText>(R.id.edit_phone).setText("13800006002")
+        offline { click(activity.findViewById(R.id.text_out)) }
         click(activity.findViewById(R.id.text_out))
         waitUntil { activity.isFinishing }
         assertEquals("提交成功", lastToast())
