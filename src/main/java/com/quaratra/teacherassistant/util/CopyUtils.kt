@@ -10,9 +10,9 @@ class CopyUtils {
          * This replaces whatever the clipboard held and always shows the toast, even for a null
          * message.
          */
-        fun copyts(messsage: String?, context: Context): Unit {
+        fun copyts(message: String?, context: Context): Unit {
             val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cm.text = messsage
+            cm.text = message
             ToastUtils.showToast("复制成功")
         }
 

@@ -24,7 +24,7 @@ class ToastUtils {
         }
 
         @JvmStatic
-        fun showToast(meagess: String) {
+        fun showToast(message: String) {
             // 获取LayoutInflater
             val inflater = MyApplication.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // 填充自定义布局
@@ -34,7 +34,7 @@ class ToastUtils {
             val toast = Toast(MyApplication.context)
             toast.view = toastView
             val itemtxt = toastView.findViewById<TextView>(R.id.textItem)
-            itemtxt.text = meagess
+            itemtxt.text = message
             // 设置显示位置（可选，默认为底部中间）
             toast.setGravity(Gravity.CENTER, 0, 0)
             // 显示Toast
