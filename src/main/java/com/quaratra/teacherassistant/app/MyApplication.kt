@@ -61,9 +61,9 @@ class MyApplication : MultiDexApplication() {
         //上个页面
         @JvmField
         var activity: Activity? = null
-        fun setActivity(activityc: Activity?, istky: Boolean) {
-            this.activity = activityc
-            this.istk = istky //传进来上个页面状态
+        fun setActivity(activity: Activity?, istk: Boolean) {
+            this.activity = activity
+            this.istk = istk //传进来上个页面状态
         }
 
         fun registerOAID(context: Context) {
@@ -112,11 +112,11 @@ class MyApplication : MultiDexApplication() {
             return false
         }
 
-        fun canString() {
+        fun clearString() {
             liststring.clear()
         }
 
-        fun canString1() {
+        fun clearString1() {
             liststring1.clear()
         }
 
@@ -159,7 +159,7 @@ class MyApplication : MultiDexApplication() {
 
 
         //关闭所有activity
-        fun canlActivity() {
+        fun finishAllActivities() {
             // Unlike exit(), this leaves mList filled, so later calls finish the same activities
             // again.
             for (activity in mList) {
