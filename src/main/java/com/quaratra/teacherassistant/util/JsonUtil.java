@@ -17,7 +17,7 @@ public class JsonUtil {
     }
 
     //解析成列表，type 为列表类型
-    public static List<?> parseJsonToListint(String json, Type type) {
+    public static List<?> parseJsonToList(String json, Type type) {
         return gson.fromJson(json, type);
     }
 }

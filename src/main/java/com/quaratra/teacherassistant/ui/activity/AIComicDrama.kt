@@ -761,7 +761,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                         //数据获取成功
                         val dataArr = JSONObject(jsonTemp.getString("data"))
                         listwa =
-                            JsonUtil.parseJsonToListint(dataArr.getString("promtlist"), object : TypeToken<List<GenerateCoverWa>>() {}.type) as MutableList<GenerateCoverWa>
+                            JsonUtil.parseJsonToList(dataArr.getString("promtlist"), object : TypeToken<List<GenerateCoverWa>>() {}.type) as MutableList<GenerateCoverWa>
 
                         handler.sendMessage(Message().apply {
                             what = 1
@@ -812,7 +812,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                         //数据获取成功
                         val dataArr = JSONObject(jsonTemp.getString("data"))
                         stylelist =
-                            JsonUtil.parseJsonToListint(dataArr.getString("videostyles"), object : TypeToken<List<AIStyleBean>>() {}.type) as MutableList<AIStyleBean>
+                            JsonUtil.parseJsonToList(dataArr.getString("videostyles"), object : TypeToken<List<AIStyleBean>>() {}.type) as MutableList<AIStyleBean>
 
                         handler.sendMessage(Message().apply {
                             what = 3

@@ -310,7 +310,7 @@ class GenerateCover  : BaseActivity() {
                         val dataJson= JSONObject(jsonObjectTemp.getString("data"))
                         // This replaces the whole list. Until it succeeds, `listwa` stays empty
                         // and the random button only shows a toast.
-                        listwa=JsonUtil.parseJsonToListint(dataJson.getString("promtlist"), object:TypeToken<List<GenerateCoverWa>>(){}.type) as MutableList<GenerateCoverWa>
+                        listwa=JsonUtil.parseJsonToList(dataJson.getString("promtlist"), object:TypeToken<List<GenerateCoverWa>>(){}.type) as MutableList<GenerateCoverWa>
                         val message1 = Message()
                         message1.what = 1
                         handler.sendMessage(message1)

@@ -170,7 +170,7 @@ class ImageRepository : BaseActivity(){
                         // data is read as text and parsed again, which works whether it arrives as
                         // a nested object or as a JSON string.
                         val dataJson = JSONObject(myJson.getString("data"))
-                        val bean = JsonUtil.parseJsonToListint(
+                        val bean = JsonUtil.parseJsonToList(
                             dataJson.getString("list"), object :
                                 TypeToken<List<ImageRepositoryBean>>() {}.type
                         ) as MutableList<ImageRepositoryBean>

@@ -142,7 +142,7 @@ class Utilities : BaseActivity() {
                         // getString on a nested object returns its JSON text, so data may come as
                         // an object or as a string.
                         val j1 = JSONObject(j.getString("data"))
-                        listpl = JsonUtil.parseJsonToListint(
+                        listpl = JsonUtil.parseJsonToList(
                             j1.getString("paramlist"),
                             object : TypeToken<List<UtilitiesPlBean?>?>() {}.type
                         ) as MutableList<UtilitiesPlBean>

@@ -502,7 +502,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     // reads homebean when it handles what 1 or 3.
                     if (json.getString("code") == "0") {
                         val jsonObject = JSONObject(json.getString("data"))
-                        homebean = JsonUtil.parseJsonToListint(
+                        homebean = JsonUtil.parseJsonToList(
                             jsonObject.getString("list"),
                             object : TypeToken<List<HomeSpBean>>() {}.type
                         ) as MutableList<HomeSpBean>
@@ -568,7 +568,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     val json = JSONObject(result)
                     if (json.getString("code") == "0") {
                         val jsonObject = JSONObject(json.getString("data"))
-                        listfm = JsonUtil.parseJsonToListint(
+                        listfm = JsonUtil.parseJsonToList(
                             jsonObject.getString("worklist"),
                             object : TypeToken<List<HomeFmBean>>() {}.type
                         ) as MutableList<HomeFmBean>
@@ -631,7 +631,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     val json = JSONObject(result)
                     if (json.getString("code") == "0") {
                         val jsonObject = JSONObject(json.getString("data"))
-                        listai = JsonUtil.parseJsonToListint(
+                        listai = JsonUtil.parseJsonToList(
                             jsonObject.getString("list"),
                             object : TypeToken<List<HomeAIBean>>() {}.type
                         ) as MutableList<HomeAIBean>
