@@ -2,6 +2,7 @@ package com.quaratra.teacherassistant.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public class AnimDrawableAlertDialog extends Dialog {
     public AnimDrawableAlertDialog(Context context) {
         super(context);
         setContentView(R.layout.anim_drawable_dialog_layout);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         jztext = findViewById(R.id.jztext);
     }

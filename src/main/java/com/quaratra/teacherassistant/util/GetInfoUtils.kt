@@ -203,11 +203,10 @@ class GetInfoUtils {
 
             // Both parts are Int hashes widened to Long. A negative hash fills the upper 32 bits
             // of its half.
-            val result = UUID(
+            return UUID(
                 tmpId.hashCode().toLong(),
                 androidId.hashCode().toLong()
             ).toString()
-            return result
         }
 
     }

@@ -16,7 +16,7 @@ class ToastUtils {
             // 12345 becomes "1.2w" and 9999 stays "9999". The format uses the default locale, so
             // the decimal separator may differ.
             val result = if (zannum >= 10000) {
-                "${String.format("%.1fw", zannum.toDouble() / 10000)}"
+                String.format("%.1fw", zannum.toDouble() / 10000)
             } else {
                 zannum.toString()
             }
@@ -52,7 +52,7 @@ class ToastUtils {
 
             val layoutInflater = LayoutInflater.from(context)
             val toastView = layoutInflater.inflate(R.layout.my_toast_show_view, null)
-            val toast = Toast(context).apply {
+            Toast(context).apply {
                 view = toastView
                 toastView.findViewById<TextView>(R.id.textItem).text = message
                 setGravity(Gravity.CENTER, 0, 0)
