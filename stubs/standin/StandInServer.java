@@ -125,8 +125,8 @@ public class StandInServer {
         http.stop(0);
     }
 
-    public static void main(String[] a) throws IOException {
-        StandInServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
+    public static void main(String[] args) throws IOException {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stand-in server: " + s.baseUrl());
     }
 
