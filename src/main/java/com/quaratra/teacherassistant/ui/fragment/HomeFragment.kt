@@ -185,21 +185,21 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         fbrefresh.setOnRefreshListener {
             pageNum = 1
             if (category_name == "漫剧视频") {
-                rightHomeDatelist()
+                requestHomeDramas()
             } else if (category_name == "漫剧封面") {
-                rightHomeDatefm()
+                requestHomeCovers()
             } else {
-                rightHomeDateAI()
+                requestHomeAiTasks()
             }
         }
         fbrefresh.setOnLoadMoreListener {
             pageNum += 1
             if (category_name == "漫剧视频") {
-                rightHomeDatelist()
+                requestHomeDramas()
             } else if (category_name == "漫剧封面") {
-                rightHomeDatefm()
+                requestHomeCovers()
             } else {
-                rightHomeDateAI()
+                requestHomeAiTasks()
             }
         }
 
@@ -282,14 +282,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     ) != ""
                 ) {
                     if (category_name == "漫剧视频") {
-                        rightHomeDatelist()
+                        requestHomeDramas()
                     } else if (category_name == "漫剧封面") {
-                        rightHomeDatefm()
+                        requestHomeCovers()
                     } else {
-                        // template_type is set before the request because rightHomeDateAI reads it
+                        // template_type is set before the request because requestHomeAiTasks reads it
                         // into the body.
                         template_type = titlelist[tab.position].cate_id
-                        rightHomeDateAI()
+                        requestHomeAiTasks()
                     }
                 } else {
                     imag_zwnr.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 ""
             ) != ""
         ) {
-            rightHomeDatelist()
+            requestHomeDramas()
         } else {
             imag_zwnr.visibility = View.VISIBLE
             fbrefresh.visibility = View.GONE
@@ -455,7 +455,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.PostThread)
     fun getmessage(messageEvent: ZPEventBus) {
         pageNum = 1
-        rightHomeDatelist()
+        requestHomeDramas()
     }
     /**
      * Reloads the current category from page 1. An AI tab reuses the template_type last set by a
@@ -465,11 +465,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     fun getmessage(messageEvent: PhoneLogonEventBus1) {
         pageNum = 1
         if (category_name == "漫剧视频") {
-            rightHomeDatelist()
+            requestHomeDramas()
         } else if (category_name == "漫剧封面") {
-            rightHomeDatefm()
+            requestHomeCovers()
         } else {
-            rightHomeDateAI()
+            requestHomeAiTasks()
         }
     }
 
@@ -477,7 +477,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      * Requests one page of 10 comic videos. Code "0" delivers the "list" array, code "100" clears
      * the stored token, and any other code sends "msg" to a toast.
      */
-    private fun rightHomeDatelist() {
+    private fun requestHomeDramas() {
         DialogUtils.showLoadingDialog(activity)
         val url = NetConst.HOMEMJLIST
         println("获取首页漫剧数据URL：" + url)
@@ -545,7 +545,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     /**
      * Same flow as the video list, but it reads the "worklist" array into listfm.
      */
-    private fun rightHomeDatefm() {
+    private fun requestHomeCovers() {
         DialogUtils.showLoadingDialog(activity)
         val url = NetConst.GETHOMEFM
         println("获取首页封面数据URL：" + url)
@@ -606,7 +606,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      * Same flow as the video list, plus template_type, which selects which AI tool's history is
      * returned.
      */
-    private fun rightHomeDateAI() {
+    private fun requestHomeAiTasks() {
         DialogUtils.showLoadingDialog(activity)
         val category = category_name
         val url = NetConst.GETAILS
