@@ -208,7 +208,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                 // bean is set only by a code "0" response; until one came, the tap asks for the
                 // profile again instead.
                 if (!::bean.isInitialized) {
-                    getMyPoints()
+                    requestUserInfo()
                     return
                 }
                 requireActivity().startActivity(
@@ -296,7 +296,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         if (SpUtil.get("token", "") != null && SpUtil.get("token", "") != "null"
             && SpUtil.get("token", "") != ""
         ) {
-            getMyPoints()
+            requestUserInfo()
         } else {
             // The logged-out state resets the avatar, name and ID line, and the member badge and
             // points line to the non-member look.
@@ -309,7 +309,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun getMyPoints() {
+    private fun requestUserInfo() {
         DialogUtils.showLoadingDialog(activity)
         // The token goes into the query string as-is, with no URL encoding. Only the base URL is
         // logged, not the token.
