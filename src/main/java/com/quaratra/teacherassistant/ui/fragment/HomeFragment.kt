@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // first tab never reaches it. The first load is started directly further down instead.
         tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                handlerTabLayoutBold(tab, true)
+                setTabTextBold(tab, true)
                 category_name = titlelist[tab!!.position].name
                 pageNum = 1
                 // A token counts as present only if it is non-null, not the literal "null" and not
@@ -298,7 +298,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                handlerTabLayoutBold(tab, false)
+                setTabTextBold(tab, false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -866,10 +866,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      * Bolds or un-bolds the TextView children of a tab's view. A null tab or a tab without a view
      * is ignored.
      */
-    fun handlerTabLayoutBold(tab: TabLayout.Tab?, isBold: Boolean) {
+    fun setTabTextBold(tab: TabLayout.Tab?, isBold: Boolean) {
         tab?.view?.let { view ->
-            val tabCount = view.childCount
-            for (i in 0..<tabCount) {
+            for (i in 0..<view.childCount) {
                 val child = view.getChildAt(i)
                 if (child is TextView) {
                     if (isBold) {
