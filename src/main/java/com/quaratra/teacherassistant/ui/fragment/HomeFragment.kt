@@ -227,16 +227,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         list_view.layoutManager = linearLayoutManager
         // The 2-column grid set below replaces the linear manager above, so list_view lays out two
         // items per row for both videos and covers.
-        val layoutManager1 = GridLayoutManager(context, 2)
+        val gridLayoutManager = GridLayoutManager(context, 2)
         list_view.addItemDecoration(SpacesItemDecoration(30)) // 间距
-        list_view.layoutManager = layoutManager1
+        list_view.layoutManager = gridLayoutManager
         list_view1 = rootView!!.findViewById(R.id.list_view1)
-        val linearLayoutManager1 = LinearLayoutManager(
+        val historyLayoutManager = LinearLayoutManager(
             requireActivity(),
             RecyclerView.VERTICAL,
             false
         )
-        list_view1.layoutManager = linearLayoutManager1
+        list_view1.layoutManager = historyLayoutManager
         imag_vipkh = rootView!!.findViewById(R.id.imag_vipkh)
         imag_mjsc = rootView!!.findViewById(R.id.imag_mjsc)
         imag_mjxxk = rootView!!.findViewById(R.id.imag_mjxxk)
@@ -259,9 +259,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         imag_zwnr = rootView!!.findViewById(R.id.imag_zwnr)
         // Matches the first tab, which TabLayout selects by itself when it is added.
         category_name = titlelist[0].name
-        for (i in titlelist) {
+        for (title in titlelist) {
             val newTab: TabLayout.Tab = tablayout.newTab()
-            newTab.text = i.name
+            newTab.text = title.name
             tablayout.addTab(newTab)
         }
         // The second call wraps the first wrapper, and the indicator still ends up 60 px wide.
@@ -491,8 +491,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
         val sendJsonString = params.toString()
         println("获取首页漫剧数据参数：" + sendJsonString)
-        val instance = Okhttp3Utils.getInstance()
-        instance.doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
                 val result = response.body!!.string()
                 println("获取首页漫剧数据返回：" + result)
@@ -559,8 +558,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
         val sendJsonString = params.toString()
         println("获取首页封面数据参数：" + sendJsonString)
-        val instance = Okhttp3Utils.getInstance()
-        instance.doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
                 val result = response.body!!.string()
                 println("获取首页封面数据返回：" + result)
@@ -622,8 +620,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
         val sendJsonString = params.toString()
         println("获取首页AI历史数据参数：" + sendJsonString)
-        val instance = Okhttp3Utils.getInstance()
-        instance.doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, sendJsonString, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
                 val result = response.body!!.string()
                 println("获取首页AI历史数据返回：" + result)
