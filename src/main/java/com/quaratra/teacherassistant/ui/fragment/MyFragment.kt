@@ -76,10 +76,8 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                     }
                     text_name.setTextColor(Color.parseColor("#ff4a2e72"))
                     text_id.visibility = View.VISIBLE
-                    val manager = Glide.with(requireActivity())
                     // If the cover fails to load, the default logo is shown instead.
-                    val builder = manager.load(bean.cover).error(R.mipmap.ico_mrlogo)
-                    builder.into(imag_logo)
+                    Glide.with(requireActivity()).load(bean.cover).error(R.mipmap.ico_mrlogo).into(imag_logo)
                     text_name.text = bean.nickname
                     text_id.text = "ID:" + bean.bid
                     // Only "common" stores ishy "0". "year", "month" and every other value,
@@ -138,7 +136,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         bundle?.let {
             fragment.arguments = it
         }
-        return fragment;
+        return fragment
     }
 
     override fun getContentViewId(): Int {
