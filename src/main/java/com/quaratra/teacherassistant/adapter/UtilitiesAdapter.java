@@ -32,18 +32,18 @@ public class UtilitiesAdapter extends RecyclerView.Adapter<UtilitiesAdapter.View
 
 
 	/**
-	 * Appends list1 to the backing list, which this adapter shares with the caller and must be
-	 * modifiable; a null list1 is ignored.
+	 * Appends the given list to the backing list, which this adapter shares with the caller and must be
+	 * modifiable; a null list is ignored.
 	 */
-	public void setData(List<UtilitiesPlBean1> list1){
-		if(list1!=null){
+	public void setData(List<UtilitiesPlBean1> list){
+		if(list!=null){
 			int curSize = 0 ;
 			try{
-				curSize = list.size();
+				curSize = this.list.size();
 			}catch(Exception e){}
 			try{
-				this.list.addAll(list1);
-				notifyItemRangeInserted(curSize, list1.size());
+				this.list.addAll(list);
+				notifyItemRangeInserted(curSize, list.size());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
