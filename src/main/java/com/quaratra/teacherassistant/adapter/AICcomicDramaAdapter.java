@@ -68,8 +68,8 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
     @Override
     //初始化布局视图
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View auditOpinionsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_xxitem, parent, false);
-        return new ViewHolder(auditOpinionsView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_xxitem, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class AICcomicDramaRwAdapter extends RecyclerView.Adapter<AICcomicDramaRw
     @Override
     //初始化布局视图
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View auditOpinionsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_rwitem, parent, false);
-        return new ViewHolder(auditOpinionsView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_rwitem, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

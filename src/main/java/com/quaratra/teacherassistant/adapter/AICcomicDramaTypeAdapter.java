@@ -60,8 +60,8 @@ public class AICcomicDramaTypeAdapter extends RecyclerView.Adapter<AICcomicDrama
     @Override
     //初始化布局视图
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View auditOpinionsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_fjitem, parent, false);
-        return new ViewHolder(auditOpinionsView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_fjitem, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class AICcomicDramaTypeAdapter1 extends RecyclerView.Adapter<AICcomicDram
     @Override
     //初始化布局视图
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View auditOpinionsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_fjtypeitem, parent, false);
-        return new ViewHolder(auditOpinionsView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aicomicdrama_fjtypeitem, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
     @Override
     //初始化布局视图
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View minaView = LayoutInflater.from(parent.getContext()).inflate(R.layout.personalinformation_item1, parent, false);
-        return new ViewHolder(minaView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.personalinformation_item1, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.Vi
     @Override
     //初始化布局视图
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View complaintsitemsBrachView = LayoutInflater.from(parent.getContext()).inflate(R.layout.complaints_item, parent, false);
-        return new ViewHolder(complaintsitemsBrachView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.complaints_item, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
