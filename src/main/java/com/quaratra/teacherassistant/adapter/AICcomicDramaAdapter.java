@@ -120,9 +120,8 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each change posts the whole current text, not just the typed part, under type
                 // "3" with this character's id.
-                StyleEventBus event = new StyleEventBus("3", list.get(position).id, holder.edit_tsc.getText().toString());
                 //发送到订阅者
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new StyleEventBus("3", list.get(position).id, holder.edit_tsc.getText().toString()));
 
             }
 
@@ -136,9 +135,8 @@ public class AICcomicDramaAdapter extends RecyclerView.Adapter<AICcomicDramaAdap
             public void onClick(View v) {
                 // Type "2" with an empty text is how subscribers tell a tap here apart from a "3"
                 // text update.
-                StyleEventBus event = new StyleEventBus("2", list.get(position).id, "");
                 //发送到订阅者
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new StyleEventBus("2", list.get(position).id, ""));
             }
         });
     }

@@ -88,9 +88,8 @@ public class AICcomicDramaTypeAdapter extends RecyclerView.Adapter<AICcomicDrama
                 notifyDataSetChanged();
                 // Type "1" with the tapped position. The other storyboard list posts type "2", so
                 // subscribers can tell the two apart.
-                XbEventBus event = new XbEventBus("1",position);
                 //发送到订阅者
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new XbEventBus("1",position));
 
             }
         });

@@ -92,9 +92,8 @@ public class AICcomicDramaTypeAdapter1 extends RecyclerView.Adapter<AICcomicDram
                 notifyDataSetChanged();
                 // Type "2" with the tapped position, so subscribers can tell this list from the
                 // one that posts type "1".
-                XbEventBus event = new XbEventBus("2",position);
                 //发送到订阅者
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new XbEventBus("2",position));
 
             }
         });

@@ -93,9 +93,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
                 list.get(position).isxz = true;
                 // The event is posted before the refresh, so subscribers get the city name (type
                 // "2") before the list is redrawn.
-                CityEventBus event = new CityEventBus("2", list.get(position).name);
                 //发送到订阅者
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new CityEventBus("2", list.get(position).name));
                 notifyDataSetChanged();
             }
         });

@@ -96,9 +96,8 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.Vi
                 // Only the slot reacts to a tap. It posts type "1" so a subscriber can start
                 // adding a picture.
                 if (list.get(position).url.equals("")) {
-                    MessageEventBus event = new MessageEventBus("1");
                     //发送到订阅者
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new MessageEventBus("1"));
                 }
             }
         });

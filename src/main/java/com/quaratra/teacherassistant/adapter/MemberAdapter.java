@@ -113,8 +113,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
                 }
                   list.get(position).isxz=true;
                 // Subscribers learn the chosen plan through MemberEventBus carrying packgeid.
-                MemberEventBus news=new MemberEventBus(list.get(position).packgeid);
-                EventBus.getDefault().post(news);
+                EventBus.getDefault().post(new MemberEventBus(list.get(position).packgeid));
                 notifyDataSetChanged();
             }
         });

@@ -74,8 +74,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.ViewHo
                     list.get(i).isxz=false;
                 }
                 list.get(position).isxz=true;
-                CityEventBus news=new CityEventBus("1",list.get(position).name);
-                EventBus.getDefault().post(news);
+                EventBus.getDefault().post(new CityEventBus("1",list.get(position).name));
                 notifyDataSetChanged();
             }
         });

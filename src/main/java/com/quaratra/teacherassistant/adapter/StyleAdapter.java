@@ -80,8 +80,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.ViewHolder> 
 
 				// Subscribers on the default EventBus receive "1" with the chosen item's cate_id
 				// and name.
-				StyleEventBus styleEventBus = new StyleEventBus("1",list.get(position).cate_id,list.get(position).name);
-				EventBus.getDefault().post(styleEventBus);
+				EventBus.getDefault().post(new StyleEventBus("1",list.get(position).cate_id,list.get(position).name));
 			}
 		});
 

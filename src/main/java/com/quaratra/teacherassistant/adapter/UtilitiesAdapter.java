@@ -79,8 +79,7 @@ public class UtilitiesAdapter extends RecyclerView.Adapter<UtilitiesAdapter.View
 				list.get(position).isxz = true ;
 				// The flags are already updated when the event is posted, and the redraw follows
 				// it.
-				UtilitiesEventBus styleEventBus = new UtilitiesEventBus(list.get(position).name);
-				EventBus.getDefault().post(styleEventBus);
+				EventBus.getDefault().post(new UtilitiesEventBus(list.get(position).name));
 				// Full refresh, since the previously selected row can be anywhere in the list.
 				notifyDataSetChanged();
 			}
