@@ -98,10 +98,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
          }
         // The whole text is struck through. For example, original_price "199" becomes "原价199", and
         // all 5 characters get the span.
-        String cs="原价"+list.get(position).original_price;
-        SpannableString spannableString = new SpannableString(cs);
-        StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-        spannableString.setSpan(strikethroughSpan, 0, cs.length(), 0);
+        String originalPrice="原价"+list.get(position).original_price;
+        SpannableString spannableString = new SpannableString(originalPrice);
+        spannableString.setSpan(new StrikethroughSpan(), 0, originalPrice.length(), 0);
         holder.text_yjprice.setText(spannableString);
         holder.relaitvie_back.setOnClickListener(new View.OnClickListener() {
             @Override
