@@ -71,12 +71,12 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         // login prompt is shown, otherwise user info is fetched.
         if ("1" == SpUtil.get("isone", "") as String) {
             if ("" == SpUtil.get("token", "") as String) {
-                ISWalletDL()
+                showLoginDialog()
             } else {
-                getMyPoints()
+                requestUserInfo()
             }
         } else {
-            ISWalletPT()
+            showConsentDialog()
         }
     }
 
@@ -91,7 +91,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         super.onResume()
     }
 
-    private fun ISWalletPT() {
+    private fun showConsentDialog() {
         val dialog: AlertDialog = AlertDialog.Builder(this@HomeActivity).create()
         // show() comes before setContentView because AlertDialog installs its own layout when
         // first shown, which would replace a view set earlier.
@@ -99,7 +99,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         dialog.setCancelable(false)
         val view: View = View.inflate(this@HomeActivity, R.layout.twoshiyong, null)
         // A transparent window background lets the inflated layout's own shape and corners show.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(view)
         // AlertDialog blocks the soft keyboard when its own content has no text field; clearing
         // these flags lets inputs in the custom view receive focus and the keyboard.
@@ -111,10 +111,10 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
             // happen once per acceptance, even if the request fails.
             SpUtil.put("isone", "1")
             dialog.dismiss()
-            rightDatelistyzm()
+            requestFirstOpenReport()
             // The login prompt follows the first-open dialog only when no token is stored.
             if ("" == SpUtil.get("token", "") as String) {
-                ISWalletDL()
+                showLoginDialog()
             }
         }
         val text_qx: TextView = view.findViewById(R.id.text_qx)
@@ -124,12 +124,12 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         }
     }
 
-    private fun ISWalletDL() {
+    private fun showLoginDialog() {
         val dialog: AlertDialog = AlertDialog.Builder(this@HomeActivity).create()
         dialog.show()
         dialog.setCancelable(false)
         val view: View = View.inflate(this@HomeActivity, R.layout.denglutk, null)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(view)
         dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
@@ -139,8 +139,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         imag_gb.setOnClickListener { dialog.dismiss() }
         imag_dl.setOnClickListener {
             dialog.dismiss()
-            val password = Intent(this@HomeActivity, PasswordLogin::class.java)
-            startActivity(password)
+            startActivity(Intent(this@HomeActivity, PasswordLogin::class.java))
         }
     }
 
@@ -148,16 +147,16 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        fl_content = findViewById(R.id.fl_content) as FrameLayout
-        linear_home = findViewById(R.id.linear_home) as LinearLayout
-        linear_my = findViewById(R.id.linear_my) as LinearLayout
-        imag_home = findViewById(R.id.imag_home) as ImageView
-        imag_member = findViewById(R.id.imag_member) as ImageView
-        imag_my = findViewById(R.id.imag_my) as ImageView
-        text_home = findViewById(R.id.text_home) as TextView
-        text_member = findViewById(R.id.text_member) as TextView
-        text_my = findViewById(R.id.text_my) as TextView
-        linear_member = findViewById(R.id.linear_member) as LinearLayout
+        fl_content = findViewById(R.id.fl_content)
+        linear_home = findViewById(R.id.linear_home)
+        linear_my = findViewById(R.id.linear_my)
+        imag_home = findViewById(R.id.imag_home)
+        imag_member = findViewById(R.id.imag_member)
+        imag_my = findViewById(R.id.imag_my)
+        text_home = findViewById(R.id.text_home)
+        text_member = findViewById(R.id.text_member)
+        text_my = findViewById(R.id.text_my)
+        linear_member = findViewById(R.id.linear_member)
         linear_home.setOnClickListener(this)
         linear_my.setOnClickListener(this)
         linear_member.setOnClickListener(this)
@@ -183,9 +182,9 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         // Type "1" means the user is logged in, so user info is refreshed; any other type prompts
         // login.
         if ("1" == messageEvent.type) {
-            getMyPoints()
+            requestUserInfo()
         } else {
-            ISWalletDL()
+            showLoginDialog()
         }
     }
 
@@ -194,7 +193,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         // PostThread delivers on the poster's thread, which may not be the main thread.
         runOnUiThread(Runnable {
             setWorkFragmentStatusBar()
-            restartBotton()
+            resetBottomTabs()
         })
     }
 
@@ -251,7 +250,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.linear_home -> {
                 setWorkFragmentStatusBar()
-                restartBotton()
+                resetBottomTabs()
                 imag_home.setImageResource(R.mipmap.ico_home)
                 fl_content.setBackgroundColor(Color.parseColor("#5B3108"))
                 text_home.setTextColor(Color.parseColor("#5B3108"))
@@ -260,12 +259,11 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
             // The member tab opens a separate screen and leaves the current tab and fragment
             // unchanged.
             R.id.linear_member -> {
-                val myVIPclass = Intent(this@HomeActivity, MemberActivity::class.java)
-                startActivity(myVIPclass)
+                startActivity(Intent(this@HomeActivity, MemberActivity::class.java))
             }
             R.id.linear_my -> {
                 setWorkFragmentStatusBar()
-                restartBotton()
+                resetBottomTabs()
                 imag_my.setImageResource(R.mipmap.ico_my)
                 fl_content.setBackgroundColor(Color.parseColor("#5B3108"))
                 text_my.setTextColor(Color.parseColor("#5B3108"))
@@ -278,8 +276,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
 
     /** 设置状态栏颜色  */
     private fun setWorkFragmentStatusBar() {
-        val decorView: View = window.decorView as View
-        decorView.systemUiVisibility =
+        window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.parseColor("#00000000")
         // This assignment replaces the one above, so the final flags are layout-fullscreen plus
@@ -335,7 +332,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
     }
 
     /** 重置底部导航按钮 */
-    private fun restartBotton() {
+    private fun resetBottomTabs() {
         // Puts every tab in its unselected look before the caller highlights the chosen one.
         imag_home.setImageResource(R.mipmap.ico_homeh)
         imag_member.setImageResource(R.mipmap.ico_hyh)
@@ -346,7 +343,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
     }
 
     //首次打开上报数据
-    private fun rightDatelistyzm() {
+    private fun requestFirstOpenReport() {
         val url: String = NetConst.ONEADDDATE
         println("===>>首次打开上报数据url：$url")
         val params = JSONObject()
@@ -400,7 +397,7 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
     }
 
     //获取用户信息
-    private fun getMyPoints() {
+    private fun requestUserInfo() {
         // The token goes in the query string; the log below prints only the base URL.
         val url: String = NetConst.GETUSERINFO + "?token=" + SpUtil.get("token", "") as String
         println("====>>获取个人信息url:" + NetConst.GETUSERINFO)

@@ -82,12 +82,12 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
         // Registered here and unregistered in onDestroy, so events are received only while the
         // activity exists.
         EventBus.getDefault().register(this)
-        imag_return = findViewById<View>(R.id.imag_return) as ImageView
-        text_title = findViewById<View>(R.id.text_title) as TextView
+        imag_return = findViewById(R.id.imag_return)
+        text_title = findViewById(R.id.text_title)
         text_title.setText("会员中心")
-        imag_vip=findViewById<View>(R.id.imag_vip) as ImageView
+        imag_vip=findViewById(R.id.imag_vip)
         text_time=findViewById<TextView>(R.id.text_time)
-        list_view= findViewById<RecyclerView>(R.id.list_view) as RecyclerView
+        list_view= findViewById<RecyclerView>(R.id.list_view)
         text_sm=findViewById<TextView>(R.id.text_sm)
         relaive_wx=findViewById<RelativeLayout>(R.id.relaive_wx)
         imag_paywx=findViewById<ImageView>(R.id.imag_paywx)
@@ -104,8 +104,8 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
         linear_gx.setOnClickListener(this)
         text_submint.setOnClickListener(this)
         text_hyxy.setOnClickListener(this)
-        getMyPointsxx()
-        getMyPoints()
+        requestUserInfo()
+        requestMemberPlans()
     }
     /**
      * PostThread delivers on the poster's thread. This handler only stores the plan id that the
@@ -120,7 +120,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.PostThread)
     fun getmessage(messageEvent: PhoneLogonEventBus2) {
-        getMyPointsxx()
+        requestUserInfo()
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -171,7 +171,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                     if (!isgx){
                         ToastUtils.showToast("请勾选会员协议")
                     }else{
-                        rightDatelist()
+                        requestPayParams()
                     }
                 }
             }
@@ -180,7 +180,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
     /*
     获取当前个人信息
      */
-    private fun getMyPointsxx(){
+    private fun requestUserInfo(){
         var url = NetConst.GETUSERINFO+"?token="+SpUtil.get("token", "")
         // Only the base URL is logged, not the query that carries the token.
         println("====>>获取个人信息url:" + NetConst.GETUSERINFO)
@@ -194,26 +194,26 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                         var jsonxx= JSONObject(json)
                         val state=jsonxx.getString("code")
                         // Code "100" clears the stored token before taking the session-expired
-                        // path (88). getMyPoints sends 88 for "100" without clearing the token,
-                        // and rightDatelist uses "10006" for the same path.
+                        // path (88). requestMemberPlans sends 88 for "100" without clearing the
+                        // token, and requestPayParams uses "10006" for the same path.
                         if(state.equals("0")){
                             // data is parsed again from its string form, so it works whether the
                             // server sends a nested object or a JSON string.
                             var data=JSONObject(jsonxx.getString("data"))
                             beanxx=JsonUtil.parseJsonToBean(data.getString("userinfo"), MyUserInfo::class.java) as MyUserInfo
-                            var mssage = Message()
-                            mssage.what = 4
-                            handler.sendMessage(mssage)
+                            var msg = Message()
+                            msg.what = 4
+                            handler.sendMessage(msg)
                         }else if(state.equals("100")){
                             SpUtil.put("token","")
-                            var mssage = Message()
-                            mssage.what = 88
-                            handler.sendMessage(mssage)
+                            var msg = Message()
+                            msg.what = 88
+                            handler.sendMessage(msg)
                         }else{
                             message=jsonxx.getString("msg")
-                            var mssage = Message()
-                            mssage.what = 2
-                            handler.sendMessage(mssage)
+                            var msg = Message()
+                            msg.what = 2
+                            handler.sendMessage(msg)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -227,7 +227,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
     /*
     获取文案
      */
-    private fun getMyPoints(){
+    private fun requestMemberPlans(){
         DialogUtils.showLoadingDialog(this)
         var url = NetConst.GETWAINFO+"?test=1"
         println("====>>获取文案信息url:$url")
@@ -242,18 +242,18 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                         val state=jsonxx.getString("code")
                         if(state.equals("0")){
                             bean=JsonUtil.parseJsonToBean(jsonxx.getString("data"), MemberFragmentBean::class.java) as MemberFragmentBean
-                            var mssage = Message()
-                            mssage.what = 1
-                            handler.sendMessage(mssage)
+                            var msg = Message()
+                            msg.what = 1
+                            handler.sendMessage(msg)
                         }else if(state.equals("100")){
-                            var mssage = Message()
-                            mssage.what = 88
-                            handler.sendMessage(mssage)
+                            var msg = Message()
+                            msg.what = 88
+                            handler.sendMessage(msg)
                         }else{
                             message=jsonxx.getString("msg")
-                            var mssage = Message()
-                            mssage.what = 2
-                            handler.sendMessage(mssage)
+                            var msg = Message()
+                            msg.what = 2
+                            handler.sendMessage(msg)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -263,9 +263,9 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
 
                 override fun failed(call: Call?, e: IOException?) {
                     message = Okhttp3Utils.FAILED
-                    var mssage = Message()
-                    mssage.what = 2
-                    handler.sendMessage(mssage)
+                    var msg = Message()
+                    msg.what = 2
+                    handler.sendMessage(msg)
                 }
             })
     }
@@ -351,7 +351,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
     /*
     支付
      */
-    private fun rightDatelist(){
+    private fun requestPayParams(){
         DialogUtils.showLoadingDialog(this)
         var url = NetConst.GETPAYCS
         println("===>>获取支付参数url：$url")
@@ -377,18 +377,18 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                     val state=jsonxx.getString("code")
                     if(state.equals("0")){
                         playBean=JsonUtil.parseJsonToBean(jsonxx.getString("data"), PlayBean::class.java) as PlayBean
-                        var mssage = Message()
-                        mssage.what = 3
-                        handler.sendMessage(mssage)
+                        var msg = Message()
+                        msg.what = 3
+                        handler.sendMessage(msg)
                     }else if(state.equals("10006")){
-                        var mssage = Message()
-                        mssage.what = 88
-                        handler.sendMessage(mssage)
+                        var msg = Message()
+                        msg.what = 88
+                        handler.sendMessage(msg)
                     }else{
                         message=jsonxx.getString("msg")
-                        var mssage = Message()
-                        mssage.what = 2
-                        handler.sendMessage(mssage)
+                        var msg = Message()
+                        msg.what = 2
+                        handler.sendMessage(msg)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -399,9 +399,9 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
 
             override fun failed(call: Call?, e: IOException?) {
                 message = Okhttp3Utils.FAILED
-                var mssage = Message()
-                mssage.what = 2
-                handler.sendMessage(mssage)
+                var msg = Message()
+                msg.what = 2
+                handler.sendMessage(msg)
             }
         })
     }
@@ -416,7 +416,7 @@ class MemberActivity:BaseActivity(),View.OnClickListener {
                     ToastUtils.showToast("支付成功")
                     val messageEvent = PhoneLogonEventBus1("1")
                     EventBus.getDefault().post(messageEvent)
-                    getMyPointsxx()
+                    requestUserInfo()
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     ToastUtils.showToast("支付失败")
