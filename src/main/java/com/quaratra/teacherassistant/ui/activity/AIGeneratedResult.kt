@@ -64,7 +64,7 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
                     ToastUtils.showToast(message)
                 }
                 3 -> sendEmptyMessageDelayed(4, 2000)
-                4 -> rightDatelist()
+                4 -> requestAIResult()
                 88 -> {
                     DialogUtils.hideLoadingDialog()
                     MyApplication.init()
@@ -94,7 +94,7 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
         linear_cx.setOnClickListener(this)
 
         DialogUtils.showLoadingDialog(this)
-        rightDatelist()
+        requestAIResult()
     }
 
     override fun onClick(v: View?) {
@@ -102,7 +102,7 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
             R.id.linear_cope -> CopyUtils.copyts(text_context.text.toString(), this)
             R.id.linear_cx -> {
                 DialogUtils.showLoadingDialog(this)
-                rightDatelistAI()
+                requestAITask()
             }
         }
     }
@@ -113,17 +113,17 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
         handler.removeCallbacksAndMessages(null)
     }
 
-    private fun rightDatelist() {
+    private fun requestAIResult() {
         val url = NetConst.GETAIJG
         println("===>>获取AI结果url：$url")
-        val json1 = JSONObject()
+        val params = JSONObject()
         try {
-            json1.put("token", SpUtil.get("token", ""))
-            json1.put("taskid", taskid)
+            params.put("token", SpUtil.get("token", ""))
+            params.put("taskid", taskid)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val jsonstr = json1.toString()
+        val jsonstr = params.toString()
         // the token is masked in the log output
         println("===>>获取AI结果参数：" + JSONObject(jsonstr).put("token", "***"))
         Okhttp3Utils.getInstance().doPostJson(url, jsonstr, object : Okhttp3Utils.MyNetCall {
@@ -132,9 +132,9 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
                 val result = response.body!!.string()
                 try {
                     println("===>>获取AI结果返回：$result")
-                    val j = JSONObject(result)
-                    if (j.getString("code") == "0") {
-                        val data = JSONObject(j.getString("data"))
+                    val jsonObject = JSONObject(result)
+                    if (jsonObject.getString("code") == "0") {
+                        val data = JSONObject(jsonObject.getString("data"))
                         // status "2" is done; anything else is polled again.
                         if (data.getString("status") == "2") {
                             template_res = data.getString("template_res")
@@ -143,10 +143,10 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
                         } else {
                             handler.sendEmptyMessage(3)
                         }
-                    } else if (j.getString("code") == "100") {
+                    } else if (jsonObject.getString("code") == "100") {
                         handler.sendEmptyMessage(88)
                     } else {
-                        message = j.getString("msg")
+                        message = jsonObject.getString("msg")
                         handler.sendEmptyMessage(2)
                     }
                 } catch (e: JSONException) {
@@ -162,7 +162,7 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
         })
     }
 
-    private fun rightDatelistAI() {
+    private fun requestAITask() {
         val url = NetConst.GETAI
         println("===>>重新生成AIurl：$url")
         // the token is left out of the logged parameters
@@ -175,15 +175,15 @@ class AIGeneratedResult : BaseActivity(), View.OnClickListener {
                 val result = response.body!!.string()
                 try {
                     println("===>>重新生成AI返回：$result")
-                    val j = JSONObject(result)
-                    if (j.getString("code") == "0") {
+                    val jsonObject = JSONObject(result)
+                    if (jsonObject.getString("code") == "0") {
                         // The new task is fetched and polled like the first one.
-                        taskid = j.getString("taskid")
+                        taskid = jsonObject.getString("taskid")
                         handler.sendEmptyMessage(4)
-                    } else if (j.getString("code") == "100") {
+                    } else if (jsonObject.getString("code") == "100") {
                         handler.sendEmptyMessage(88)
                     } else {
-                        message = j.getString("msg")
+                        message = jsonObject.getString("msg")
                         handler.sendEmptyMessage(2)
                     }
                 } catch (e: JSONException) {

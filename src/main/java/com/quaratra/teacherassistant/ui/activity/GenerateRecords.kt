@@ -82,7 +82,7 @@ class GenerateRecords : BaseActivity(), View.OnClickListener {
 
         // The request starts on every initView, so each creation shows the loading dialog and
         // fetches again.
-        rightDatelist()
+        requestRecordDetail()
     }
 
     override fun onClick(v: View?) {
@@ -97,11 +97,10 @@ class GenerateRecords : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun rightDatelist() {
+    private fun requestRecordDetail() {
         DialogUtils.showLoadingDialog(this)
         var url: String = NetConst.ZFYXQ
-        val logtext = "===>>获取AI历史详情url：$url"
-        println(logtext)
+        println("===>>获取AI历史详情url：$url")
         var json = JSONObject()
         try {
             json.put("token", SpUtil.get("token", ""))
@@ -112,27 +111,23 @@ class GenerateRecords : BaseActivity(), View.OnClickListener {
         }
         var jsonstr: String = json.toString()
         // the token is masked in the log output
-        val logtext2 = "===>>获取AI历史详情参数：" + JSONObject(jsonstr).put("token", "***")
-        println(logtext2)
-        val okHttpUtils = Okhttp3Utils.getInstance()
-        okHttpUtils.doPostJson(url, jsonstr, object : Okhttp3Utils.MyNetCall {
+        println("===>>获取AI历史详情参数：" + JSONObject(jsonstr).put("token", "***"))
+        Okhttp3Utils.getInstance().doPostJson(url, jsonstr, object : Okhttp3Utils.MyNetCall {
             @Throws(IOException::class)
             override fun success(call: Call?, response: Response) {
-                val bodyContent = response.body!!
-                val result = bodyContent.string()
+                val result = response.body!!.string()
                 try {
-                    val logtext1 = "===>>获取AI历史详情返回：$result"
-                    println(logtext1)
+                    println("===>>获取AI历史详情返回：$result")
                     val mJSONObject = JSONObject(result)
                     if (mJSONObject.getString("code") == "0") {
 
                         // "data" is parsed as its own JSON object, and only its "info" member is
                         // mapped to GenerateBean.
-                        var json1 = JSONObject(mJSONObject.getString("data"))
+                        var dataJson = JSONObject(mJSONObject.getString("data"))
                         bean = JsonUtil.parseJsonToBean(
-                            json1.getString("info"),
+                            dataJson.getString("info"),
                             GenerateBean::class.java
-                        ) as GenerateBean
+                        )
 
                         val message = Message()
                         message.what = 1

@@ -77,7 +77,7 @@ class Utilities : BaseActivity() {
         }
         imag_return.setOnClickListener(this)
         text_sc.setOnClickListener(this)
-        rightDatelist()
+        requestTemplate()
     }
 
     override fun onDestroy() {
@@ -99,9 +99,9 @@ class Utilities : BaseActivity() {
                     ToastUtils.showToast("请先登录")
                     startActivity(Intent(this, PasswordLogin::class.java))
                 } else if (!::listpl.isInitialized) {
-                    rightDatelist()
+                    requestTemplate()
                 } else {
-                    rightDatelistAI()
+                    requestAITask()
                 }
             }
         }
@@ -112,52 +112,50 @@ class Utilities : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.PostThread)
     fun getmessage(messageEvent: UtilitiesEventBus) {
-        val name = messageEvent.name
-        this.name = name
+        name = messageEvent.name
     }
 
-    private fun rightDatelist() {
+    private fun requestTemplate() {
         DialogUtils.showLoadingDialog(this)
         val url = NetConst.GETMBINFO
         println("===>>获取对应模板配置url：$url")
-        val `object` = JSONObject()
+        val params = JSONObject()
         try {
             // A missing extra becomes the text "null", because Kotlin's toString on null returns
             // "null".
-            `object`.put("template_type", intent.getStringExtra("template_type").toString())
+            params.put("template_type", intent.getStringExtra("template_type").toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        val stringParams = `object`.toString()
+        val stringParams = params.toString()
         println("===>>获取对应模板配置参数：$stringParams")
-        val okhttp3Utils = Okhttp3Utils.getInstance()
-        okhttp3Utils.doPostJson(url, stringParams, object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, stringParams, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val stringb = response.body!!.string()
+                val result = response.body!!.string()
                 try {
-                    println("===>>获取对应模板配置返回：$stringb")
-                    val j = JSONObject(stringb)
-                    if (j.getString("code") == "0") {
+                    println("===>>获取对应模板配置返回：$result")
+                    val jsonObject = JSONObject(result)
+                    if (jsonObject.getString("code") == "0") {
                         // getString on a nested object returns its JSON text, so data may come as
                         // an object or as a string.
-                        val j1 = JSONObject(j.getString("data"))
+                        val dataJson = JSONObject(jsonObject.getString("data"))
                         listpl = JsonUtil.parseJsonToList(
-                            j1.getString("paramlist"),
+                            dataJson.getString("paramlist"),
                             object : TypeToken<List<UtilitiesPlBean?>?>() {}.type
                         ) as MutableList<UtilitiesPlBean>
 
                         val message = Message()
                         message.what = 1
                         handler.sendMessage(message)
-                    } else if (j.getString("code") == "100") {
+                    } else if (jsonObject.getString("code") == "100") {
                         // Code "100" clears the stored token before message 88 is handled.
                         SpUtil.put( "token", "")
                         val message = Message()
                         message.what = 88
                         handler.sendMessage(message)
                     } else {
-                        message = j.getString("msg")
+                        message = jsonObject.getString("msg")
                         // This local Message shadows the String field, so the assignment on the
                         // line above must stay above it; there it still sets the field that
                         // message code 2 shows as a toast.
@@ -180,14 +178,14 @@ class Utilities : BaseActivity() {
             }
         })
     }
-    private fun rightDatelistAI() {
+    private fun requestAITask() {
         DialogUtils.showLoadingDialog(this)
         val url = NetConst.GETAI
         println("===>>提交AIurl：$url")
-        val `object` = JSONObject()
+        val params = JSONObject()
         try {
-            `object`.put("token", SpUtil.get( "token", ""))
-            `object`.put("template_type", intent.getStringExtra("template_type").toString())
+            params.put("token", SpUtil.get( "token", ""))
+            params.put("template_type", intent.getStringExtra("template_type").toString())
             // listpl is lateinit and only set when the template request succeeds with code "0";
             // the submit button calls this only once it is.
             for (i in listpl.indices) {
@@ -195,14 +193,14 @@ class Utilities : BaseActivity() {
                     // Every select-type parameter is sent with the same single name value: the
                     // last one posted through the event bus, or the first option of the last
                     // select row built.
-                    `object`.put(listpl[i].param_key, name)
+                    params.put(listpl[i].param_key, name)
                 }else{
                     // The value of the parameter named "主题" is kept as cpname and passed on to the
                     // result screen.
                     if (listpl[i].param_name == "主题"){
                         cpname = listpl[i].srz
                     }
-                    `object`.put(listpl[i].param_key, listpl[i].srz)
+                    params.put(listpl[i].param_key, listpl[i].srz)
                 }
             }
         } catch (e: JSONException) {
@@ -211,37 +209,36 @@ class Utilities : BaseActivity() {
 
         // The full body, including the token, is kept in json and passed to the result screen on
         // success.
-        json = `object`.toString()
+        json = params.toString()
         // the token is left out of the logged parameters
         val logObject = JSONObject(json)
         logObject.remove("token")
         println("===>>提交AI参数：$logObject")
-        val okhttp3Utils = Okhttp3Utils.getInstance()
-        okhttp3Utils.doPostJson(url, json, object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, json, object : Okhttp3Utils.MyNetCall {
             override fun success(call: Call?, response: Response) {
-                val stringb = response.body!!.string()
+                val result = response.body!!.string()
                 try {
-                    println("===>>提交AI返回：$stringb")
-                    val j = JSONObject(stringb)
-                    if (j.getString("code") == "0") {
-                        taskid = j.getString("taskid")
+                    println("===>>提交AI返回：$result")
+                    val jsonObject = JSONObject(result)
+                    if (jsonObject.getString("code") == "0") {
+                        taskid = jsonObject.getString("taskid")
                         val message = Message()
                         message.what = 3
                         handler.sendMessage(message)
-                    } else if (j.getString("code") == "20") {
+                    } else if (jsonObject.getString("code") == "20") {
                         // As in the template request, the field is set before the local Message is
                         // declared, so message code 5 can show the server's text.
-                        message = j.getString("msg")
+                        message = jsonObject.getString("msg")
                         val message = Message()
                         message.what = 5
                         handler.sendMessage(message)
-                    }else if (j.getString("code") == "100") {
+                    }else if (jsonObject.getString("code") == "100") {
                         SpUtil.put( "token", "")
                         val message = Message()
                         message.what = 88
                         handler.sendMessage(message)
                     } else {
-                        message = j.getString("msg")
+                        message = jsonObject.getString("msg")
                         val message = Message()
                         message.what = 2
                         handler.sendMessage(message)
@@ -273,13 +270,13 @@ class Utilities : BaseActivity() {
                 if (listpl.isNotEmpty()) {
                     linear_list.removeAllViews()
                     for (i in listpl.indices) {
-                        val listdate: MutableList<UtilitiesPlBean1> = java.util.ArrayList()
-                        val inflate = LayoutInflater.from(this@Utilities)
-                            .inflate(R.layout.utilites_xitem, null) as LinearLayout
-                        val text_name = inflate.findViewById<TextView>(R.id.text_name)
-                        val edit_cpname = inflate.findViewById<EditText>(R.id.edit_cpname)
-                        val edit_zs = inflate.findViewById<EditText>(R.id.edit_zs)
-                        val listview = inflate.findViewById<RecyclerView>(R.id.list_view)
+                        val optionList: MutableList<UtilitiesPlBean1> = java.util.ArrayList()
+                        val itemView = LayoutInflater.from(this@Utilities)
+                            .inflate(R.layout.utilites_xitem, null)
+                        val text_name = itemView.findViewById<TextView>(R.id.text_name)
+                        val edit_cpname = itemView.findViewById<EditText>(R.id.edit_cpname)
+                        val edit_zs = itemView.findViewById<EditText>(R.id.edit_zs)
+                        val listview = itemView.findViewById<RecyclerView>(R.id.list_view)
 
                         text_name.text = listpl[i].param_name
                         listview.layoutManager = LinearLayoutManager(this@Utilities, RecyclerView.VERTICAL , false)
@@ -338,7 +335,7 @@ class Utilities : BaseActivity() {
                         // "select" shows the option grid, "length" shows edit_zs, and any other
                         // type shows edit_cpname. The hint comes from placeholder.
                         if (listpl[i].param_type == "select") {
-                            listdate.clear()
+                            optionList.clear()
                             listview.visibility = View.VISIBLE
                             edit_zs.visibility = View.GONE
                             edit_cpname.visibility = View.GONE
@@ -353,9 +350,9 @@ class Utilities : BaseActivity() {
                                     bean.isxz = false
                                 }
                                 bean.name = listpl[i].placeolderarr[j]
-                                listdate.add(bean)
+                                optionList.add(bean)
                             }
-                            listview.adapter = UtilitiesAdapter(listdate, this@Utilities)
+                            listview.adapter = UtilitiesAdapter(optionList, this@Utilities)
                         } else if (listpl[i].param_type == "length") {
                             listview.visibility = View.GONE
                             edit_zs.visibility = View.VISIBLE
@@ -367,7 +364,7 @@ class Utilities : BaseActivity() {
                             edit_cpname.visibility = View.VISIBLE
                             edit_cpname.hint = listpl[i].placeholder
                         }
-                        linear_list.addView(inflate)
+                        linear_list.addView(itemView)
                     }
                 }
                 DialogUtils.hideLoadingDialog()
