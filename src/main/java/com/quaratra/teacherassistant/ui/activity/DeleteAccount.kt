@@ -58,11 +58,11 @@ class DeleteAccount : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imag_return -> finish()
-            R.id.text_qrzx -> ISWalletTC()
+            R.id.text_qrzx -> showDeleteAccountDialog()
         }
     }
 
-    private fun ISWalletTC() {
+    private fun showDeleteAccountDialog() {
         val dialog = AlertDialog.Builder(this@DeleteAccount).create()
         // show() comes before setContentView because AlertDialog installs its own layout when
         // first shown, which would replace a view set earlier.
@@ -99,15 +99,14 @@ class DeleteAccount : BaseActivity(), View.OnClickListener {
             // The confirm dialog is closed first, so only the loading dialog is on screen while
             // the request runs.
             dialog.dismiss()
-            rightDatelist()
+            requestDeleteAccount()
         }
     }
 
-    private fun rightDatelist() {
+    private fun requestDeleteAccount() {
         DialogUtils.showLoadingDialog(this)
         var url: String = NetConst.USERZX
-        val logtext = "===>>用户注销url：$url"
-        println(logtext)
+        println("===>>用户注销url：$url")
         var json = JSONObject()
         try {
             json.put("token", SpUtil.get("token", ""))
@@ -116,17 +115,13 @@ class DeleteAccount : BaseActivity(), View.OnClickListener {
         }
         var jsonstr: String = json.toString()
         // the token is masked in the log output
-        val logtext2 = "===>>用户注销参数：" + JSONObject(jsonstr).put("token", "***")
-        println(logtext2)
-        val okHttpUtils = Okhttp3Utils.getInstance()
-        okHttpUtils.doPostJson(url, jsonstr, object : Okhttp3Utils.MyNetCall {
+        println("===>>用户注销参数：" + JSONObject(jsonstr).put("token", "***"))
+        Okhttp3Utils.getInstance().doPostJson(url, jsonstr, object : Okhttp3Utils.MyNetCall {
             @Throws(IOException::class)
             override fun success(call: Call?, response: Response) {
-                val bodyContent = response.body!!
-                val result = StringEscapeUtils.unescapeJava(bodyContent.string())
+                val result = StringEscapeUtils.unescapeJava(response.body!!.string())
                 try {
-                    val logtext1 = "===>>用户注销返回：$result"
-                    println(logtext1)
+                    println("===>>用户注销返回：$result")
                     val mJSONObject = JSONObject(result)
                     // Code "0" means deleted and "100" goes to the 88 branch. Any other code
                     // carries display text in "msg".

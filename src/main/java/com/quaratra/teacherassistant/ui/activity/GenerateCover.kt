@@ -59,7 +59,7 @@ class GenerateCover  : BaseActivity() {
     private lateinit var text_xz3: TextView
 
     /**
-     * Filled only by rightHomeDatefm; emptyList() until the fetch succeeds.
+     * Filled only by requestCoverPrompts; emptyList() until the fetch succeeds.
      */
     private var listwa :List<GenerateCoverWa> = emptyList()
     private lateinit var message: String
@@ -126,7 +126,7 @@ class GenerateCover  : BaseActivity() {
         text_2k.setOnClickListener(this)
         relative_4k.setOnClickListener(this)
 
-        rightHomeDatefm()
+        requestCoverPrompts()
     }
 
 
@@ -139,13 +139,13 @@ class GenerateCover  : BaseActivity() {
             R.id.linear_sj -> {
                 if(listwa.isNotEmpty()){
                     // 随机选一条文案
-                    val randomElement = (0 until listwa.size).random()
+                    val randomIndex = (0 until listwa.size).random()
                     // The index is drawn uniformly from 0 to size - 1, which is why the empty list
                     // is excluded above.
-                    val aaaa = listwa[randomElement].item
+                    val prompt = listwa[randomIndex].item
                     // setText resets the cursor, so the selection must be set after it.
-                    edit_input.setText(aaaa)
-                    edit_input.setSelection(aaaa.length )          //移到尾部输入
+                    edit_input.setText(prompt)
+                    edit_input.setSelection(prompt.length )          //移到尾部输入
                 }else{
                    ToastUtils.showToast("暂无随机文案，请稍后重试")
                 }
@@ -229,7 +229,7 @@ class GenerateCover  : BaseActivity() {
                     return
                 }
 
-                rightHomeDatetj()
+                requestCoverImage()
             }
 
 
@@ -290,12 +290,11 @@ class GenerateCover  : BaseActivity() {
     /**
      * 获取AI画图随机文案
      */
-    private fun rightHomeDatefm() {
+    private fun requestCoverPrompts() {
         var url: String = NetConst.GETFMWA
         println("获取封面随机文案URL：$url")
-        val okhttp3: Okhttp3Utils = Okhttp3Utils.getInstance()
         // The request body is an empty string and sends no token.
-        okhttp3.doPostJson(url, "", object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, "", object : Okhttp3Utils.MyNetCall {
             @Throws(IOException::class)
             override fun success(call: Call?, response: Response) {
                 val string = response.body!!.string()
@@ -344,7 +343,7 @@ class GenerateCover  : BaseActivity() {
     /**
      * 提交AI画图
      */
-    private fun rightHomeDatetj() {
+    private fun requestCoverImage() {
         // The loading dialog is shown here and hidden only by the handler.
         DialogUtils.showLoadingDialog(this)
         val url: String = NetConst.SUBMINTWA
@@ -362,8 +361,7 @@ class GenerateCover  : BaseActivity() {
         }
         val data = jsonObjectTemp.toString()
         println("提交AI参数：$data")
-        val okhttp3: Okhttp3Utils = Okhttp3Utils.getInstance()
-        okhttp3.doPostJson(url, data, object : Okhttp3Utils.MyNetCall {
+        Okhttp3Utils.getInstance().doPostJson(url, data, object : Okhttp3Utils.MyNetCall {
             @Throws(IOException::class)
             override fun success(call: Call?, response: Response) {
                 val string = response.body!!.string()

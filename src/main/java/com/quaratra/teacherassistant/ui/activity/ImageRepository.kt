@@ -47,15 +47,15 @@ class ImageRepository : BaseActivity(){
     private lateinit var fbrefresh      : SmartRefreshLayout
     private lateinit var linear_yc      : LinearLayout
     private lateinit var adapter        : RepositoryAdapter
-    private lateinit var clSSHeader     : ClassicsHeader
+    private lateinit var classicsHeader : ClassicsHeader
     private var pageNum : Int = 1
     private lateinit var message            : String
     private lateinit var classicsFooter     : ClassicsFooter
-    private lateinit var homebean        : List<ImageRepositoryBean>
+    private lateinit var imageList       : List<ImageRepositoryBean>
     override fun getContentViewId(): Int = R.layout.imagerepository
 
     override fun initView(savedInstanceState: Bundle?) {
-        clSSHeader=ClassicsHeader(this)
+        classicsHeader=ClassicsHeader(this)
         classicsFooter=ClassicsFooter(this)
         imag_return = findViewById(R.id.imag_return)
         text_title  = findViewById(R.id.text_title)
@@ -66,12 +66,12 @@ class ImageRepository : BaseActivity(){
         fbrefresh.setOnRefreshListener {
             // Going back to page 1 makes the response take the path that replaces the adapter.
             pageNum=1
-            rightHomeDatelist()
+            requestCharacters()
         }
         fbrefresh.setOnLoadMoreListener {
             // Incremented before the request, so the second load-more asks for pageno 3.
             pageNum++
-            rightHomeDatelist()
+            requestCharacters()
         }
         list_view = findViewById(R.id.list_view)
         list_view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -85,7 +85,7 @@ class ImageRepository : BaseActivity(){
         // 设置点击事件监听器
         imag_return.setOnClickListener(this)
         text_create.setOnClickListener(this)
-        rightHomeDatelist()
+        requestCharacters()
     }
 
     override fun onClick(v: View?) {
@@ -110,13 +110,13 @@ class ImageRepository : BaseActivity(){
                 1 -> {
                     // An empty first page shows linear_yc and hides the refresh layout, so the
                     // list is not visible at all.
-                    if (homebean.isEmpty()) {
+                    if (imageList.isEmpty()) {
                         linear_yc.visibility=View.VISIBLE
                         fbrefresh.visibility=View.GONE
                     }else{
                         linear_yc.visibility=View.GONE
                         fbrefresh.visibility=View.VISIBLE
-                        adapter = RepositoryAdapter(homebean,this@ImageRepository)
+                        adapter = RepositoryAdapter(imageList,this@ImageRepository)
                         list_view.adapter = adapter
                     }
                     DialogUtils.hideLoadingDialog()
@@ -124,7 +124,7 @@ class ImageRepository : BaseActivity(){
                 }
                 3->{
                     //填充数据
-                    adapter.setData(homebean)
+                    adapter.setData(imageList)
                     DialogUtils.hideLoadingDialog()
                     fbrefresh.finishLoadMore()
                 }
@@ -141,7 +141,7 @@ class ImageRepository : BaseActivity(){
         }
     }
 
-    private fun rightHomeDatelist() {
+    private fun requestCharacters() {
         DialogUtils.showLoadingDialog(this)
         val url = NetConst.MJIMAG
         println("漫剧形象库URL：$url")
@@ -170,11 +170,10 @@ class ImageRepository : BaseActivity(){
                         // data is read as text and parsed again, which works whether it arrives as
                         // a nested object or as a JSON string.
                         val dataJson = JSONObject(myJson.getString("data"))
-                        val bean = JsonUtil.parseJsonToList(
+                        imageList = JsonUtil.parseJsonToList(
                             dataJson.getString("list"), object :
                                 TypeToken<List<ImageRepositoryBean>>() {}.type
                         ) as MutableList<ImageRepositoryBean>
-                        homebean = bean
                         val msg = Message()
                         // Page 1 sends 1, which rebuilds the adapter and ends the refresh; any
                         // later page sends 3, which calls setData and ends the load-more. pageNum

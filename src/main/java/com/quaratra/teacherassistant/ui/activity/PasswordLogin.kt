@@ -106,7 +106,7 @@ class PasswordLogin : BaseActivity(), View.OnClickListener {
                 } else if (!isgx) {
                     ToastUtils.showToast("请勾选用户协议和隐私协议")
                 } else {
-                    rightDatelistyzm()
+                    requestVerificationCode()
                 }
             }
             R.id.relative_dl -> {
@@ -117,7 +117,7 @@ class PasswordLogin : BaseActivity(), View.OnClickListener {
                 } else if (!isgx) {
                     ToastUtils.showToast("请勾选用户协议和隐私协议")
                 } else {
-                    rightDatelist()
+                    requestLogin()
                 }
             }
             R.id.linear_bjdl -> ToastUtils.showToast("本机号码一键登录暂不可用")
@@ -126,7 +126,7 @@ class PasswordLogin : BaseActivity(), View.OnClickListener {
     }
 
     //发送验证码
-    private fun rightDatelistyzm() {
+    private fun requestVerificationCode() {
         DialogUtils.showLoadingDialog(this)
         val url: String = NetConst.SENDYZM
         println("===>>发送验证码url：$url")
@@ -172,7 +172,7 @@ class PasswordLogin : BaseActivity(), View.OnClickListener {
     }
 
     //登录
-    private fun rightDatelist() {
+    private fun requestLogin() {
         DialogUtils.showLoadingDialog(this)
         val url: String = NetConst.PHONELOGIN
         println("===>>登录url：$url")

@@ -2,6 +2,7 @@ package com.quaratra.teacherassistant.ui.activity
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -69,7 +70,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
     private var key = ""   // 修改的字段
     private var value = "" // 修改的值
     private var city = "" // 选中的城市
-    private val sexs = arrayOf("男", "女")
+    private val sexes = arrayOf("男", "女")
     private lateinit var dialogcc: AlertDialog
     private lateinit var cityarray: JSONArray
     private lateinit var citylist: MutableList<PersonalCityBean>
@@ -115,9 +116,9 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
                 intent.type = "image/*"
                 startActivityForResult(intent, 1)
             }
-            R.id.linear_niname -> ISWalletName()
-            R.id.linear_sex -> ISWalletSex()
-            R.id.linear_city -> ISWalletCity()
+            R.id.linear_niname -> showNicknameDialog()
+            R.id.linear_sex -> showSexDialog()
+            R.id.linear_city -> showCityDialog()
         }
     }
 
@@ -125,7 +126,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK) {
             val bytes = contentResolver.openInputStream(data!!.data!!)!!.use { it.readBytes() }
-            rightDateimag(Base64.encodeToString(bytes, Base64.NO_WRAP))
+            requestUploadImage(Base64.encodeToString(bytes, Base64.NO_WRAP))
         }
     }
 
@@ -137,7 +138,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
         dialogcc = AlertDialog.Builder(this@PersonalInformation).create()
         dialogcc.show()
         val view: View = View.inflate(this, layout, null)
-        dialogcc.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialogcc.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogcc.setContentView(view)
         // Cleared so the nickname field can take focus and the soft keyboard.
         dialogcc.window!!.clearFlags(
@@ -150,7 +151,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
     /**
      * 修改昵称. An empty name is refused with a toast and the dialog stays open.
      */
-    private fun ISWalletName() {
+    private fun showNicknameDialog() {
         val view = showTk(R.layout.nicename_dialog)
         val edit_name: EditText = view.findViewById(R.id.edit_name)
         val imag_gb: ImageView = view.findViewById(R.id.imag_gb)
@@ -164,14 +165,14 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
                 return@setOnClickListener
             }
             dialogcc.dismiss()
-            rightDateupdate("nickname", edit_name.text.toString())
+            requestUpdateUser("nickname", edit_name.text.toString())
         }
     }
 
     /**
      * 修改性别. The picker's values are the texts sent and shown.
      */
-    private fun ISWalletSex() {
+    private fun showSexDialog() {
         val view = showTk(R.layout.updatesex)
         // Full screen: the layout dims the screen and keeps its panel at the bottom.
         dialogcc.window!!.setLayout(
@@ -181,15 +182,15 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
         val picker: NumberPicker = view.findViewById(R.id.picker)
         val imag_gb: ImageView = view.findViewById(R.id.imag_gb)
         val text_ok: TextView = view.findViewById(R.id.text_ok)
-        picker.displayedValues = sexs
+        picker.displayedValues = sexes
         picker.minValue = 0
-        picker.maxValue = sexs.size - 1
+        picker.maxValue = sexes.size - 1
         imag_gb.setOnClickListener {
             dialogcc.dismiss()
         }
         text_ok.setOnClickListener {
             dialogcc.dismiss()
-            rightDateupdate("sex", sexs[picker.value])
+            requestUpdateUser("sex", sexes[picker.value])
         }
     }
 
@@ -197,7 +198,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
      * 修改城市. Provinces and their cities come from assets/city.json. The first province and its
      * first city start selected; CityEventBus "1" switches the province and "2" picks a city.
      */
-    private fun ISWalletCity() {
+    private fun showCityDialog() {
         val view = showTk(R.layout.updatecity)
         dialogcc.window!!.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -229,7 +230,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
         }
         text_ok.setOnClickListener {
             dialogcc.dismiss()
-            rightDateupdate("area", city)
+            requestUpdateUser("area", city)
         }
     }
 
@@ -241,11 +242,11 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
         citylist.clear()
         for (i in 0 until cityarray.length()) {
             if (cityarray.getJSONObject(i).getString("name") == name) {
-                val citys = cityarray.getJSONObject(i).getJSONArray("city")
-                for (j in 0 until citys.length()) {
+                val cities = cityarray.getJSONObject(i).getJSONArray("city")
+                for (j in 0 until cities.length()) {
                     val bean = PersonalCityBean()
-                    bean.name = citys.getJSONObject(j).getString("name")
-                    bean.szm = citys.getJSONObject(j).getString("szm")
+                    bean.name = cities.getJSONObject(j).getString("name")
+                    bean.szm = cities.getJSONObject(j).getString("szm")
                     bean.isxs = j == 0 || bean.szm != citylist[j - 1].szm
                     citylist.add(bean)
                 }
@@ -268,7 +269,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
     /**
      * 上传头像. The picture goes up as base64; the returned url is then saved as cover (what 3).
      */
-    private fun rightDateimag(image: String) {
+    private fun requestUploadImage(image: String) {
         DialogUtils.showLoadingDialog(this)
         val url: String = NetConst.UPLOADIMG
         println("===>>上传图片url：$url")
@@ -322,7 +323,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
      * 修改个人资料: sends one field (nickname, sex, area or cover). key and value are kept so the
      * handler can show the new value once the server accepts it.
      */
-    private fun rightDateupdate(key: String, value: String) {
+    private fun requestUpdateUser(key: String, value: String) {
         this.key = key
         this.value = value
         DialogUtils.showLoadingDialog(this)
@@ -400,7 +401,7 @@ class PersonalInformation : BaseActivity(), View.OnClickListener {
                 }
                 3 -> {
                     DialogUtils.hideLoadingDialog()
-                    rightDateupdate("cover", value)
+                    requestUpdateUser("cover", value)
                 }
                 88 -> {
                     DialogUtils.hideLoadingDialog()

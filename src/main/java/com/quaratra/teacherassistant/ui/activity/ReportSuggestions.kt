@@ -82,7 +82,7 @@ class ReportSuggestions : BaseActivity(), View.OnClickListener {
                     ToastUtils.showToast("请输入反馈内容")
                     return
                 }
-                rightDatetj()
+                requestFeedback()
             }
         }
     }
@@ -101,14 +101,14 @@ class ReportSuggestions : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK) {
             val bytes = contentResolver.openInputStream(data!!.data!!)!!.use { it.readBytes() }
-            rightDateimag(Base64.encodeToString(bytes, Base64.NO_WRAP))
+            requestUploadImage(Base64.encodeToString(bytes, Base64.NO_WRAP))
         }
     }
 
     /**
      * 上传图片. The picture goes up as base64; what 3 adds the returned url to the grid.
      */
-    private fun rightDateimag(image: String) {
+    private fun requestUploadImage(image: String) {
         DialogUtils.showLoadingDialog(this)
         val url: String = NetConst.UPLOADIMG
         println("===>>上传图片url：$url")
@@ -161,7 +161,7 @@ class ReportSuggestions : BaseActivity(), View.OnClickListener {
     /**
      * 提交反馈: content, phone and the urls of the pictures still in the grid.
      */
-    private fun rightDatetj() {
+    private fun requestFeedback() {
         DialogUtils.showLoadingDialog(this)
         val url: String = NetConst.TJFK
         println("===>>提交反馈url：$url")
