@@ -134,7 +134,7 @@ class GenerateCoverImag : BasebsActivity(), View.OnClickListener {
             // insertImage adds a copy to the system gallery. The scan broadcast below covers the
             // file at its own path.
             MediaStore.Images.Media.insertImage(
-                this!!.contentResolver,
+                contentResolver,
                 file.absolutePath,
                 imageName,
                 null

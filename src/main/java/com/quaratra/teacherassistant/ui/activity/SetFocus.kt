@@ -3,6 +3,7 @@ package com.quaratra.teacherassistant.ui.activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.format.Formatter
@@ -44,8 +45,7 @@ class SetFocus: BaseActivity(),View.OnClickListener {
 
         // Sum of both cache folders in bytes. For example, 1,000,000 internal plus 500,000
         // external gives 1,500,000, shown as about "1.5 MB".
-        val formattedSize = Formatter.formatShortFileSize(this, getAppCacheSize(this))
-        text_size.text = formattedSize
+        text_size.text = Formatter.formatShortFileSize(this, getAppCacheSize(this))
         imag_return.setOnClickListener(this)
         relative_claen.setOnClickListener(this)
         relative_offzh.setOnClickListener(this)
@@ -70,39 +70,37 @@ class SetFocus: BaseActivity(),View.OnClickListener {
      */
     private fun showConfirmDialog(type:String) {
         val context: Context = this
-        val builder = AlertDialog.Builder(context)
-        val create = builder.create()
-        create.show()
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.show()
         // Only the dialog's own two buttons can close it.
-        create.setCancelable(false)
-        val inflate = View.inflate(context, R.layout.delect, null)
+        dialog.setCancelable(false)
+        val view = View.inflate(context, R.layout.delect, null)
         // A transparent window background lets the inflated layout's own shape show.
-        create.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // This must follow show(). show() runs onCreate, which installs the alert's default layout
         // and would replace a view set earlier.
-        create.setContentView(inflate)
+        dialog.setContentView(view)
         // Clearing these flags lets the dialog window take focus and receive the soft keyboard.
-        create.window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-        create.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val text_clear = inflate.findViewById<TextView>(R.id.text_clear)
-        val text_ok = inflate.findViewById<TextView>(R.id.text_ok)
-        val text_name = inflate.findViewById<TextView>(R.id.text_name)
+        dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        val text_clear = view.findViewById<TextView>(R.id.text_clear)
+        val text_ok = view.findViewById<TextView>(R.id.text_ok)
+        val text_name = view.findViewById<TextView>(R.id.text_name)
         if(type == "1"){
             text_name.text = "您确定要退出吗？"
         }else{
             text_name.text = "您确定要清理缓存吗？"
         }
         text_clear.setOnClickListener {
-            create.dismiss()
+            dialog.dismiss()
         }
         text_ok.setOnClickListener {
-            create.dismiss()
+            dialog.dismiss()
             if(type == "1"){
                 // The token is overwritten with an empty string rather than removed. The event is
                 // then posted before this screen closes.
                 SpUtil.put("token","");
-                val isdlEventBus:ISDLEventBus =ISDLEventBus("2")
-                EventBus.getDefault().post(isdlEventBus)
+                EventBus.getDefault().post(ISDLEventBus("2"))
                 finish()
             }else {
                 clearAppCache(this)
