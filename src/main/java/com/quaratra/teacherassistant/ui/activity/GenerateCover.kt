@@ -310,24 +310,24 @@ class GenerateCover  : BaseActivity() {
                         // This replaces the whole list. Until it succeeds, `listwa` stays empty
                         // and the random button only shows a toast.
                         listwa=JsonUtil.parseJsonToList(dataJson.getString("promtlist"), object:TypeToken<List<GenerateCoverWa>>(){}.type) as MutableList<GenerateCoverWa>
-                        val message1 = Message()
-                        message1.what = 1
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 1
+                        handler.sendMessage(msg)
                     } else if (jsonObjectTemp.getString("code").equals("100")) {
                         SpUtil.put("token","")
-                        val message1 = Message()
-                        message1.what = 88
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 88
+                        handler.sendMessage(msg)
                     } else if (jsonObjectTemp.getString("code").equals("23")) {
                         message = jsonObjectTemp.getString("msg")
-                        val message1 = Message()
-                        message1.what = 23
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 23
+                        handler.sendMessage(msg)
                     } else {
                         message = jsonObjectTemp.getString("msg")
-                        val message1 = Message()
-                        message1.what = 2
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 2
+                        handler.sendMessage(msg)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -373,24 +373,24 @@ class GenerateCover  : BaseActivity() {
                         // `imgurl` must be set before posting 3, because the handler reads it when
                         // opening the result page.
                         imgurl = dataJson.getString("imgurl")        //生成的图片路径
-                        val message1 = Message()
-                        message1.what = 3
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 3
+                        handler.sendMessage(msg)
                     } else if (jsonObjectTemp.getString("code").equals("100")) {
                         SpUtil.put("token","")
-                        val message1 = Message()
-                        message1.what = 88
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 88
+                        handler.sendMessage(msg)
                     } else if (jsonObjectTemp.getString("code").equals("23")) {
                         message = jsonObjectTemp.getString("msg")
-                        val message1 = Message()
-                        message1.what = 23
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 23
+                        handler.sendMessage(msg)
                     } else {
                         message = jsonObjectTemp.getString("msg")
-                        val message1 = Message()
-                        message1.what = 2
-                        handler.sendMessage(message1)
+                        val msg = Message()
+                        msg.what = 2
+                        handler.sendMessage(msg)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -400,9 +400,9 @@ class GenerateCover  : BaseActivity() {
 
             override fun failed(call: Call?, e: IOException?) {
                 message = Okhttp3Utils.FAILED
-                val message1 = Message()
-                message1.what = 2
-                handler.sendMessage(message1)
+                val msg = Message()
+                msg.what = 2
+                handler.sendMessage(msg)
             }
         })
     }

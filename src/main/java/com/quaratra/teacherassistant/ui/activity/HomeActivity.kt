@@ -382,9 +382,9 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
                             // Stored in the field before posting, because the handler reads the
                             // text from there.
                             message = jsonObject.getString("msg")
-                            val message1 = Message()
-                            message1.what = 2
-                            handler.sendMessage(message1)
+                            val msg = Message()
+                            msg.what = 2
+                            handler.sendMessage(msg)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -429,9 +429,9 @@ class HomeActivity : FragmentActivity(), View.OnClickListener {
                         } else {
                             // Same as above: the handler reads the server text from this field.
                             message = jsonObject.getString("msg")
-                            val message1 = Message()
-                            message1.what = 2
-                            handler.sendMessage(message1)
+                            val msg = Message()
+                            msg.what = 2
+                            handler.sendMessage(msg)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
