@@ -209,9 +209,9 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                         // This writes into storyboard[position], so position must point at the
                         // item whose text the editors show.
                         infobean.storyboard.get(position).description=edit_fjms.text.toString()
-                        // This sends one request per keystroke. rightDateupdatefj shows no loading
+                        // This sends one request per keystroke. requestUpdateStoryboard shows no loading
                         // dialog, so typing is not blocked.
-                        rightDateupdatefj()
+                        requestUpdateStoryboard()
                     }
                 }
             }
@@ -231,7 +231,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 if(step==3&&::infobean.isInitialized&&infobean.storyboard.isNotEmpty()){
                     if(edit_tc.text.toString()!=""){
                         infobean.storyboard.get(position).characterlines=edit_tc.text.toString()
-                        rightDateupdatefj()
+                        requestUpdateStoryboard()
                     }
                 }
             }
@@ -323,15 +323,15 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         // Step 1 needs the random copy and style list for the form. Step 4 also polls, since clips
         // may still be generating. Other steps only load the existing drama by id.
         if(step==1){
-            rightHomeDatefm()
-            rightHomeDatefg()
+            requestDramaPrompts()
+            requestDramaStyles()
         }else if(step==4){
             mjid=(intent.getStringExtra("id")).toString()
-            rightDateinfor()
+            requestDramaInfo()
             startTimer()
         }else{
             mjid=(intent.getStringExtra("id")).toString()
-            rightDateinfor()
+            requestDramaInfo()
         }
 
         getViewTm()
@@ -529,7 +529,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             }.onEach {
                 // Each tick asks without the loading dialog, so the screen stays usable, and on
                 // success re-renders through setDate(step).
-                rightDateinfor(false)
+                requestDramaInfo(false)
             }.launchIn(this)
         }
     }
@@ -590,7 +590,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     if(step==4){
                         startTimer()
                     }
-                    rightDateinfor()
+                    requestDramaInfo()
                 }
                 5-> {
                     DialogUtils.hideLoadingDialog()
@@ -598,7 +598,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 }
                 6-> {
                     DialogUtils.hideLoadingDialog()
-                    rightDateinfor()
+                    requestDramaInfo()
                 }
 
                 7-> {
@@ -739,7 +739,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     }
 }
 
-    private fun rightHomeDatefm(){
+    private fun requestDramaPrompts(){
         var postUrl= NetConst.GETMJSCWA//获取随机文案
 
         println("获取封面随机文案URL：${postUrl}")
@@ -794,7 +794,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         })
     }
 
-    private fun rightHomeDatefg(){
+    private fun requestDramaStyles(){
         var postUrl= NetConst.GETMJSCFG//风格
 
        println("获取风格URL：${postUrl}")
@@ -849,7 +849,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * Creates the drama from the step-1 form. The returned id becomes mjid for every later
      * request.
      */
-    private fun rightHomeDatexx(){
+    private fun requestCreateDrama(){
         DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.BCRWXX//保存漫剧人物形象
 
@@ -919,7 +919,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     /**
      * Generates storyboard images for mjid; success advances the stage through code 4.
      */
-    private fun rightHomeDate(){
+    private fun requestStoryboard(){
         DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.BCSCMFHM//保存生成漫剧分镜画面
 
@@ -983,7 +983,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * sid selects the clip. text_next passes "0" at step 3 and text_scall passes the selected
      * item's id. Success also goes through code 4, which raises step.
      */
-    private fun rightSanDate(sid:String) {
+    private fun requestClips(sid:String) {
         DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.SCFJSP//生成分镜片段视频
 
@@ -1048,7 +1048,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * Composes the clips of mjid. hcwcbean is assigned before code 7 is sent, so the handler
      * always reads the new value.
      */
-    private fun rightSiDate() {
+    private fun requestCompose() {
         DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.HCPDSP//合成片段视频
 
@@ -1113,7 +1113,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * cid is sent as given. Success reloads the info through code 6 rather than advancing the
      * stage.
      */
-    private fun rightDateimag(cid:String) {
+    private fun requestCharacterImage(cid:String) {
         DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.SCRWJSTP//生成人物角色图像
 
@@ -1179,7 +1179,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * editors. While an item switch fills the editors one after the other, the other editor still
      * holds the previous item's text, so that text is not what is sent.
      */
-    private fun rightDateupdatefj(){
+    private fun requestUpdateStoryboard(){
         var postUrl= NetConst.UPDATEFJ//修改分镜描述台词
 
         println("修改分镜描述台词URL：${postUrl}")
@@ -1239,7 +1239,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     /**
      * Saves a new prompt for the given id. Success sends code 1, which changes nothing on screen.
      */
-    private fun rightDateupdate(id:String,prompt:String){
+    private fun requestUpdateCharacter(id:String,prompt:String){
         var postUrl= NetConst.UPDATEJS
 
         println("生成人物角色图像URL：${postUrl}")
@@ -1299,7 +1299,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * This is public and reused by polling. Every call but a poll's shows the loading dialog, which
      * the handler hides after parsing.
      */
-    fun rightDateinfor(loading: Boolean = true){
+    fun requestDramaInfo(loading: Boolean = true){
         if(loading) DialogUtils.showLoadingDialog(this)
         var postUrl= NetConst.CKMJINFOR//查看漫剧基本信息
 
@@ -1418,16 +1418,16 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         if(messageEvent.type=="1"){
             style=messageEvent.name
         }else if(messageEvent.type=="2"){
-            rightDateimag(messageEvent.id)
+            requestCharacterImage(messageEvent.id)
         }else if(messageEvent.type=="3"){
-            rightDateupdate(messageEvent.id,messageEvent.name)
+            requestUpdateCharacter(messageEvent.id,messageEvent.name)
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.PostThread)
     fun getmessage(messageEvent: XbEventBus){
-        // position is set before the branch, so later watcher writes and rightDateupdatefj target
+        // position is set before the branch, so later watcher writes and requestUpdateStoryboard target
         // the new item. Type "1" is the step-3 editor pick and any other type is the step-4 clip
         // preview. The setText calls fire the watchers, which resend this item's text.
         this.position=messageEvent.position
@@ -1542,11 +1542,11 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 var size=infobean.character.size
                 for(index in 0 until size){
                     var cid=infobean.character.get(index).id
-                    rightDateimag(cid)
+                    requestCharacterImage(cid)
                 }
             }  else {
                 var sid=infobean.storyboard.get(position).id
-                rightSanDate(sid)
+                requestClips(sid)
             }
             }
 
@@ -1558,13 +1558,13 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                         ToastUtils.showToast("请描述你想生成的图片")
                         return
                     }
-                    rightHomeDatexx()
+                    requestCreateDrama()
                 } else if (step == 2) {
-                    rightHomeDate()
+                    requestStoryboard()
                 } else if (step == 3) {
-                    rightSanDate("0")
+                    requestClips("0")
                 } else {
-                    rightSiDate()
+                    requestCompose()
                 }
             }
 
