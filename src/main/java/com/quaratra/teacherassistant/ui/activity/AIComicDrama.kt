@@ -201,7 +201,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Both watchers fire on setText as well as on typing. Filling these fields in
-                // setDate or on an item switch therefore also writes the text back and sends an
+                // showStep or on an item switch therefore also writes the text back and sends an
                 // update. Only step 3 with a loaded, non-empty storyboard writes. An emptied field
                 // leaves the stored text as it was and sends no request.
                 if(step==3&&::infobean.isInitialized&&infobean.storyboard.isNotEmpty()){
@@ -316,9 +316,9 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         linear_sj.setOnClickListener(this)
         imag_delect.setOnClickListener(this)
 
-        EditStting(edit_input)
-        EditStting(edit_fjms)
-        EditStting(edit_tc)
+        setUpEditText(edit_input)
+        setUpEditText(edit_fjms)
+        setUpEditText(edit_tc)
 
         // Step 1 needs the random copy and style list for the form. Step 4 also polls, since clips
         // may still be generating. Other steps only load the existing drama by id.
@@ -334,12 +334,12 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             requestDramaInfo()
         }
 
-        getViewTm()
+        setUpPlayer()
 
 
     }
 
-    private fun getViewTm(){
+    private fun setUpPlayer(){
         initExoPlayer()
         setVideoClickEvent()
     }
@@ -528,7 +528,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 }
             }.onEach {
                 // Each tick asks without the loading dialog, so the screen stays usable, and on
-                // success re-renders through setDate(step).
+                // success re-renders through showStep(step).
                 requestDramaInfo(false)
             }.launchIn(this)
         }
@@ -594,7 +594,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 }
                 5-> {
                     DialogUtils.hideLoadingDialog()
-                   setDate(step)
+                   showStep(step)
                 }
                 6-> {
                     DialogUtils.hideLoadingDialog()
@@ -632,7 +632,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * Renders the layout for step 2, 3 or 4; any other value leaves the screen as it is. It runs
      * on every info load, so each poll tick rebuilds the adapters from the fresh infobean.
      */
-    fun setDate(step:Int){
+    fun showStep(step:Int){
     when(step) {
         2  -> {
 
@@ -1360,7 +1360,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         })
     }
 
-    private fun ISWalletWc(){
+    private fun showFinishedDialog(){
         // The dialog cannot be cancelled; only its two buttons close it, and both finish the
         // activity.
         dialogcc = AlertDialog.Builder(this).create()
@@ -1577,7 +1577,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
      * Applied to all three editors so they can select text and scroll their own content inside the
      * outer scroll view.
      */
-    private fun EditStting(edit_text:EditText){
+    private fun setUpEditText(edit_text:EditText){
 
             // 设置EditText可选择文字
             edit_text.setTextIsSelectable(true)
