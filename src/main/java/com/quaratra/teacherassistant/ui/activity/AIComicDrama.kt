@@ -142,7 +142,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     private var style="" // 风格
     private var aspect_ratio="0" // 视频宽高比（0=竖屏, 1=横屏）
     private var video_duration="0" // 视频时长（0=短时长, 1=长时长）
-    private lateinit var dialogcc: AlertDialog
+    private lateinit var finishedDialog: AlertDialog
     private var position=0
     private var isVideoPaused = true
 
@@ -287,11 +287,11 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         list_viewrw.layoutManager = LinearLayoutManager(this,
             LinearLayoutManager.VERTICAL, false)
 
-        val layoutManager1 = GridLayoutManager(this, 3) // 3列，可根据需求调整
+        val characterLayoutManager = GridLayoutManager(this, 3) // 3列，可根据需求调整
         // 分隔线
         list_viewrw.addItemDecoration(SpacesItemDecoration(30))
         // As with the style list, this grid replaces the linear manager set just before it.
-        list_viewrw.setLayoutManager(layoutManager1)
+        list_viewrw.setLayoutManager(characterLayoutManager)
 
         list_viewtype1=findViewById(R.id.list_viewtype1)
         list_viewtype1.layoutManager = LinearLayoutManager(this,
@@ -299,10 +299,10 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         styledPlayerView=findViewById(R.id.styledPlayerView)
         // The play, pause and replay buttons live inside the player's controller view, so they are
         // looked up there rather than in the activity layout.
-        val view: View =styledPlayerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller)
-        exoPlay=view.findViewById(R.id.exo_play)
-        exoPause=view.findViewById(R.id.exo_pause)
-        exoReplay=view.findViewById(R.id.exo_replay)
+        val controllerView: View =styledPlayerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller)
+        exoPlay=controllerView.findViewById(R.id.exo_play)
+        exoPause=controllerView.findViewById(R.id.exo_pause)
+        exoReplay=controllerView.findViewById(R.id.exo_replay)
         exoReplay.setOnClickListener {
             replayVideo()
         }
@@ -722,13 +722,13 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             }
 
             // 所有片段视频都已生成时停止定时刷新
-            var isOK=false
+            var hasPendingClip=false
             for (i in 0 until (infobean?.storyboard?.size?:0)) {
                 if(infobean?.storyboard!!.get(i).video_url==""){
-                    isOK=true
+                    hasPendingClip=true
                 }
             }
-            if(!isOK){
+            if(!hasPendingClip){
                 stopTimer()
             }
             adaptertype = AICcomicDramaTypeAdapter1(infobean.storyboard,this)
@@ -759,9 +759,9 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     // all, as code 2 with Okhttp3Utils.FAILED.
                     if (jsonTemp.getString("code") == "0") {
                         //数据获取成功
-                        val dataArr = JSONObject(jsonTemp.getString("data"))
+                        val data = JSONObject(jsonTemp.getString("data"))
                         listwa =
-                            JsonUtil.parseJsonToList(dataArr.getString("promtlist"), object : TypeToken<List<GenerateCoverWa>>() {}.type) as MutableList<GenerateCoverWa>
+                            JsonUtil.parseJsonToList(data.getString("promtlist"), object : TypeToken<List<GenerateCoverWa>>() {}.type) as MutableList<GenerateCoverWa>
 
                         handler.sendMessage(Message().apply {
                             what = 1
@@ -810,9 +810,9 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     val jsonTemp = JSONObject(json)
                     if (jsonTemp.getString("code") == "0") {
                         //数据获取成功
-                        val dataArr = JSONObject(jsonTemp.getString("data"))
+                        val data = JSONObject(jsonTemp.getString("data"))
                         stylelist =
-                            JsonUtil.parseJsonToList(dataArr.getString("videostyles"), object : TypeToken<List<AIStyleBean>>() {}.type) as MutableList<AIStyleBean>
+                            JsonUtil.parseJsonToList(data.getString("videostyles"), object : TypeToken<List<AIStyleBean>>() {}.type) as MutableList<AIStyleBean>
 
                         handler.sendMessage(Message().apply {
                             what = 3
@@ -879,8 +879,8 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     val jsonTemp = JSONObject(json)
                     if (jsonTemp.getString("code") == "0") {
                         //数据获取成功
-                        val dataArr = JSONObject(jsonTemp.getString("data"))
-                        mjid=dataArr.getString("id")
+                        val data = JSONObject(jsonTemp.getString("data"))
+                        mjid=data.getString("id")
                         handler.sendMessage(Message().apply {
                             what = 4
                         })
@@ -1363,13 +1363,13 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
     private fun showFinishedDialog(){
         // The dialog cannot be cancelled; only its two buttons close it, and both finish the
         // activity.
-        dialogcc = AlertDialog.Builder(this).create()
-        dialogcc.setCancelable(false)
-        dialogcc.show()
+        finishedDialog = AlertDialog.Builder(this).create()
+        finishedDialog.setCancelable(false)
+        finishedDialog.show()
 
         val layoutView: View = View.inflate(this, R.layout.wancheng , null)
 
-        val window = dialogcc.window
+        val window = finishedDialog.window
         if (window != null) {
 
             // Clearing these flags lets the dialog window take focus and the soft keyboard.
@@ -1382,7 +1382,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         }
         // Calling setContentView after show() replaces the AlertDialog's own layout with
         // R.layout.wancheng.
-        dialogcc.setContentView(layoutView)
+        finishedDialog.setContentView(layoutView)
 
 
         val imag_gif:ImageView=layoutView.findViewById(R.id.imag_gif)
@@ -1396,7 +1396,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
 
 
         textCk.setOnClickListener{
-            dialogcc.dismiss()
+            finishedDialog.dismiss()
             // Only text_ck posts ZPEventBus("0"); the close icon finishes without it.
             val md= ZPEventBus("0")
             EventBus.getDefault().post(md)
@@ -1404,7 +1404,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         }
 
         imagGb.setOnClickListener {
-            dialogcc.dismiss()
+            finishedDialog.dismiss()
             finish()
         }
     }
