@@ -148,8 +148,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val decorView: View = window.decorView
-        decorView.systemUiVisibility =
+        window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.parseColor("#00000000") // 设置为透明色
         // This replaces the flags set above, so the final flags are LAYOUT_FULLSCREEN and
@@ -611,8 +610,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                     putExtra("title",hcwcbean.title).
                     putExtra("prompt",hcwcbean.title).
                     putExtra("status",hcwcbean.status))
-                    val md= ZPEventBus("0")
-                    EventBus.getDefault().post(md)
+                    EventBus.getDefault().post(ZPEventBus("0"))
                     finish()
                 }
                 23->{
@@ -668,8 +666,8 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             adapterfj = AICcomicDramaTypeAdapter(infobean.storyboard,this)
             list_viewtype.setAdapter(adapterfj)
 
-            for (i in 0 until (infobean?.storyboard?.size?:0)) {
-                System.out.println("打印看看：" +infobean?.storyboard!!.get(i).description+ "  台词：" +infobean?.storyboard!!.get(i).characterlines)
+            for (i in 0 until (infobean.storyboard?.size?:0)) {
+                System.out.println("打印看看：" +infobean.storyboard!!.get(i).description+ "  台词：" +infobean.storyboard!!.get(i).characterlines)
             }
 
 
@@ -723,8 +721,8 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
 
             // 所有片段视频都已生成时停止定时刷新
             var hasPendingClip=false
-            for (i in 0 until (infobean?.storyboard?.size?:0)) {
-                if(infobean?.storyboard!!.get(i).video_url==""){
+            for (i in 0 until (infobean.storyboard?.size?:0)) {
+                if(infobean.storyboard!!.get(i).video_url==""){
                     hasPendingClip=true
                 }
             }
@@ -1376,7 +1374,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
@@ -1398,8 +1396,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
         textCk.setOnClickListener{
             finishedDialog.dismiss()
             // Only text_ck posts ZPEventBus("0"); the close icon finishes without it.
-            val md= ZPEventBus("0")
-            EventBus.getDefault().post(md)
+            EventBus.getDefault().post(ZPEventBus("0"))
             finish()
         }
 
@@ -1447,7 +1444,7 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 styledPlayerView.setVisibility(View.VISIBLE)
                 playVideo(infobean.storyboard.get(position).video_url)
             }
-            text_nr.text=infobean?.storyboard!!.get(position).storyboardcontent
+            text_nr.text=infobean.storyboard!!.get(position).storyboardcontent
         }
 
     }
@@ -1541,12 +1538,10 @@ class AIComicDrama : FragmentActivity(),View.OnClickListener{
                 if (step == 2) {
                 var size=infobean.character.size
                 for(index in 0 until size){
-                    var cid=infobean.character.get(index).id
-                    requestCharacterImage(cid)
+                    requestCharacterImage(infobean.character.get(index).id)
                 }
             }  else {
-                var sid=infobean.storyboard.get(position).id
-                requestClips(sid)
+                requestClips(infobean.storyboard.get(position).id)
             }
             }
 
